@@ -1,0 +1,699 @@
+package cyrolia.device.light;
+
+import cyrolia.device.Device;
+import cyrolia.device.DeviceState;
+import cyrolia.resource.Resource;
+import cyrolia.resource.ResourceBunch;
+import cyrolia.util.Secret;
+import cyrolia.util.Spy;
+
+import java.net.InetAddress;
+import java.rmi.RemoteException;
+import java.util.Vector;
+
+import weltatro.Agent;
+import weltatro.AgentID;
+import weltatro.AgentPrimer.AgentExceptionHandler;
+import weltatro.AgentPrimer.ExceptionHandler;
+import weltatro.Catalog;
+import weltatro.WeltatroPrimitives;
+
+import util.Filter;
+import util.UncertainValue;
+
+/**
+ * Proxy for the Light agent named by agentID. It forwards each Light and Device call to that agent
+ * and lets the AgentExceptionHandler decide whether a failed remote call is retried.
+ */
+public class LightEHA implements ExceptionHandler,Light, Device{
+
+  private AgentExceptionHandler aeh;
+  private WeltatroPrimitives mp;
+  private Light agent;
+  private AgentID agentID;
+  /**
+   * The target is not looked up here. instantiate(null) leaves it unset, so the first forwarded
+   * call resolves it through reliesOnSynch.
+   */
+  public LightEHA(WeltatroPrimitives mp, AgentID agentID, 
+	       Catalog catalog) throws RemoteException{
+    aeh = new AgentExceptionHandler(mp, agentID, catalog);
+    this.mp = mp;
+    this.agentID = agentID;
+    instantiate(null);
+  }
+  
+  public Agent getAgent(){
+    return agent;
+  }
+  
+  /**
+   * setAgent and instantiate both cast. An Agent that is not a Light fails here with
+   * ClassCastException, not at the first forwarded call.
+   */
+  public void setAgent(Agent obj){
+    agent = (Light)obj;
+  }
+
+  /**
+   * Every loop reads the field on each retry. A loop already running hands its next failure to the
+   * new handler.
+   */
+  public void replaceExceptionHandler(AgentExceptionHandler a){
+    aeh = a;
+  }
+  
+  public void instantiate(Agent a){
+    agent = (Light)a;
+  }
+  
+  /**
+   * getAgentID and getAgtID both return the identifier given to the constructor, and neither
+   * contacts the agent.
+   */
+  public AgentID getAgentID(){
+    return agentID;
+  }
+  
+  
+  
+    public void addMonitor(Spy monitor)  throws RemoteException{
+    // The lookup runs only while no target is held. Once one is set, every later call skips it.
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    // Void methods repeat the call while the handler returns true. When it returns false the loop
+    // ends and the method returns normally, so the caller is not told the call failed.
+    boolean stub = true; 
+    do{
+      try{
+        agent.addMonitor(monitor);
+
+        // goodCall is reported only after the remote call returned without a RemoteException. Any
+        // other exception leaves the method without reaching the handler.
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        // The string passed here is the only way the handler knows which method failed.
+        stub = aeh.handleRemoteException(re, this, "addMonitor");
+      }
+    } while(stub);
+  }
+
+  public void addName(String name)  throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.addName(name);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "addName");
+      }
+    } while(stub);
+  }
+
+  /**
+   * A failed liveness check comes back as a retry or a RemoteException, not as false. false is
+   * returned only when the agent itself answers false.
+   */
+  public boolean alive() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    // Value-returning methods loop until they return or throw. A handler answer of true repeats
+    // the call.
+    while(true){
+      try{
+        boolean __retVal = agent.alive();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "alive");
+        // When the handler declines to retry, a new RemoteException with no message and no cause
+        // is thrown. The caller does not see the original exception.
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public AgentID getAgtID(){
+    return agentID;
+  }
+  
+  public AgentID getWeltatroAgentID() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        AgentID __retVal = agent.getWeltatroAgentID();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getWeltatroAgentID");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public Vector getHistory() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        Vector __retVal = agent.getHistory();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getHistory");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  /**
+   * num is forwarded unchecked.
+   */
+  public String getHistoryElement(int num) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        String __retVal = agent.getHistoryElement(num);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getHistoryElement");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public String getName() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        String __retVal = agent.getName();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getName");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public Vector getNames() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        Vector __retVal = agent.getNames();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getNames");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public float getNeed(String resource) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        float __retVal = agent.getNeed(resource);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getNeed");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public DeviceState getState() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        DeviceState __retVal = agent.getState();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getState");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public DeviceState getState(String name) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        DeviceState __retVal = agent.getState(name);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        // This overload reports the same name as the no-argument getState, so the handler cannot
+        // tell the two apart.
+        stub = aeh.handleRemoteException(re, this, "getState");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public Vector getStateNames() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        Vector __retVal = agent.getStateNames();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "getStateNames");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public boolean hasName(String name) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        boolean __retVal = agent.hasName(name);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "hasName");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public UncertainValue isOn() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        UncertainValue __retVal = agent.isOn();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "isOn");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public void replace(Resource source, Resource replacement) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.replace(source, replacement);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "replace");
+      }
+    } while(stub);
+  }
+
+  public void resetAllStates() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.resetAllStates();
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "resetAllStates");
+      }
+    } while(stub);
+  }
+
+  public void resetHistory() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.resetHistory();
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "resetHistory");
+      }
+    } while(stub);
+  }
+
+  public String resetName(String newName) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        String __retVal = agent.resetName(newName);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "resetName");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public void resetState() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.resetState();
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "resetState");
+      }
+    } while(stub);
+  }
+
+  public void resetState(String name) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.resetState(name);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        // This reports the same name as resetState(), so both overloads look alike to the handler.
+        stub = aeh.handleRemoteException(re, this, "resetState");
+      }
+    } while(stub);
+  }
+
+  public Vector resources(Filter f) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        Vector __retVal = agent.resources(f);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "resources");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public String setName(int option, String name) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        String __retVal = agent.setName(option, name);
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "setName");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public void setState(DeviceState state) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.setState(state);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "setState");
+      }
+    } while(stub);
+  }
+
+  public void shutdown() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.shutdown();
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "shutdown");
+      }
+    } while(stub);
+  }
+
+  public void startup() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.startup();
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "startup");
+      }
+    } while(stub);
+  }
+
+  public void tell(Secret s) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.tell(s);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "tell");
+      }
+    } while(stub);
+  }
+
+  public boolean turnOff() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        boolean __retVal = agent.turnOff();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "turnOff");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public boolean turnOn() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        boolean __retVal = agent.turnOn();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "turnOn");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public InetAddress whereAreYou() throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    while(true){
+      try{
+        InetAddress __retVal = agent.whereAreYou();
+
+        aeh.goodCall();
+        stub = false;
+        return __retVal;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "whereAreYou");
+        if(!stub) throw new RemoteException();
+      }
+    }
+  }
+
+  public void yank(ResourceBunch bunch) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.yank(bunch);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        stub = aeh.handleRemoteException(re, this, "yank");
+      }
+    } while(stub);
+  }
+
+  public void yank(String ID) throws RemoteException{
+    if(agent == null){
+      instantiate(mp.reliesOnSynch(agentID));
+    }
+
+    boolean stub = true; 
+    do{
+      try{
+        agent.yank(ID);
+
+        aeh.goodCall();
+        stub = false;
+      } catch(RemoteException re){
+        // This reports the same name as yank(ResourceBunch), so both overloads look alike to the
+        // handler.
+        stub = aeh.handleRemoteException(re, this, "yank");
+      }
+    } while(stub);
+  }
+}
