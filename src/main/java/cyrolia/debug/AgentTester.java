@@ -1,0 +1,7 @@
+package cyrolia.debug;
+
+import weltatro.Agent;
+
+public interface AgentTester extends Agent
+{
+}

@@ -1,0 +1,9 @@
+package cyrolia.debug;
+
+public class CallerFailedException extends Exception
+{
+  public CallerFailedException(String message)
+    {
+      super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package cyrolia.resource;
+
+import java.io.Serializable;
+
+public class Resource implements Serializable
+{
+}

@@ -1,0 +1,6 @@
+package util;
+
+public interface Filter
+{
+  public boolean match(Object o);
+}

@@ -1,0 +1,9 @@
+package weltatro;
+
+public class AgentException extends Exception
+{
+  public AgentException(String message, Throwable cause)
+    {
+      super(message, cause);
+    }
+}

@@ -1,0 +1,11 @@
+package weltatro.AgentPrimer;
+
+/**
+ * The catalog can't be reached.
+ */
+public class CatalogAccessError extends Error
+{
+  public CatalogAccessError()
+    {
+    }
+}

@@ -1,0 +1,9 @@
+package weltatro;
+
+public class AttributeException extends AgentException
+{
+  public AttributeException(String message, Throwable cause)
+    {
+      super(message, cause);
+    }
+}
