@@ -17,7 +17,7 @@ public class DBTester {
 			e.printStackTrace();
 		}
 
-		String uri = "jdbc:mysql://db.example/weltatro?user=weltatro";
+		String uri = System.getProperty(weltatro.AgentAgent.DB_URL_PROPERTY, weltatro.AgentAgent.DEFAULT_DB_URL);
 		Connection con = null;
 		try {
 			con = DriverManager.getConnection(uri);
