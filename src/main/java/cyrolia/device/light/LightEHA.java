@@ -147,6 +147,8 @@ public class LightEHA implements ExceptionHandler,Light, Device{
     }
   }
 
+  public void setAgtID(AgentID a){ agentID = a; }
+
   public AgentID getAgtID(){
     return agentID;
   }

@@ -1,0 +1,8 @@
+package cyrolia.device;
+
+/**
+ * A device made of several devices.
+ */
+public interface MultiDevice extends Device
+{
+}

@@ -1,0 +1,8 @@
+package demo;
+
+/**
+ * A group that also boots mess scripts.
+ */
+public interface MessGroup extends Group
+{
+}
