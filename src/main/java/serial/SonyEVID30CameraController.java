@@ -63,9 +63,6 @@ public class SonyEVID30CameraController {
     private int timeout_wait = 1000;
     
     public SonyEVID30CameraController(String portNumber) {
-        // Finalizers are run at exit so that the port can be released.
-        System.runFinalizersOnExit(true);
-        
         camLock = new boolean[8];
         commandList = new Vector();
         pendingCommands = new int[8];
