@@ -26,6 +26,8 @@ public class CatalogAgent extends NotifierAgent implements Catalog
   public static final int AGENT_LEFT = 0;
   public static final int AGENT_JOINED = 1;
 
+  /** The catalog of this JVM: held here so that it isn't collected. */
+  private static CatalogAgent catalog;
   private Registry registry;
   private Hashtable ids = new Hashtable();
 
@@ -41,7 +43,6 @@ public class CatalogAgent extends NotifierAgent implements Catalog
       System.setProperty("java.rmi.server.ignoreStubClasses", "true");
       Registry registry = LocateRegistry.createRegistry(port);
       AgentAgent.starting.set(new StartInfo(ID, ID));
-      CatalogAgent catalog;
       try
 	{
 	  catalog = new CatalogAgent(registry);
