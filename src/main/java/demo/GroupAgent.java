@@ -67,9 +67,9 @@ public class GroupAgent extends AgentAgent implements Group {
       Agent a = null;
       // unless info is "true", it tells where to start the agent
       if (!info.equalsIgnoreCase("true")) {
-	// On this branch a stays null, so a null entry is added to agents, and ensureUp later removes
-	// it through the resulting NullPointerException.
+	// The started agent is kept as the catalog holds it, so ensureUp tests it like the others.
 	startAgentOn(nid, info);
+	a = getCatalog().lookup(nid);
       } else {
 	a = reliesOn(nid);
       }
