@@ -103,7 +103,7 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
      *          devices managed by this agent.
      */
     protected String[] getWatchedOccupations() {
-      return new String[] {"cyrolia.device.Light"};
+      return new String[] {"cyrolia.device.light.Light"};
     }    
 
 

@@ -1,0 +1,89 @@
+package cyrolia.device.drapes;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+import cyrolia.device.AbstractDeviceManagerAgent;
+import util.UncertainValue;
+
+/**
+ * Opens and closes all drapes of its society, or those of a name.
+ */
+public class DrapesManagerAgent extends AbstractDeviceManagerAgent implements DrapesManager
+{
+  public DrapesManagerAgent() throws RemoteException
+    {
+      super();
+    }
+
+  protected String[] getDefaultNames()
+    {
+      return new String[] {"all drapes", "all the drapes", "all curtains", "all the curtains"};
+    }
+
+  protected String[] getWatchedOccupations()
+    {
+      return new String[] {"cyrolia.device.drapes.Drapes"};
+    }
+
+  public boolean close() throws RemoteException
+    {
+      return close(null);
+    }
+
+  /** @return true when all the drapes of the name closed */
+  public boolean close(String name) throws RemoteException
+    {
+      try
+	{
+	  return callMethod(name, "close");
+	}
+      catch (Exception e)
+	{
+	  log(2, "close "+name+": "+e);
+	  return false;
+	}
+    }
+
+  public UncertainValue isOpen() throws RemoteException
+    {
+      return isOpen(null);
+    }
+
+  /**
+   * Open when all the drapes of the name are, with the least of their confidences;
+   * closed with no confidence when there are none.
+   */
+  public UncertainValue isOpen(String name) throws RemoteException
+    {
+      boolean open = true;
+      int confidence = 100;
+      boolean any = false;
+      for (Enumeration e = devices(name); e.hasMoreElements(); )
+	{
+	  UncertainValue v = ((Drapes) e.nextElement()).isOpen();
+	  any = true;
+	  open = open && Boolean.TRUE.equals(v.getValue());
+	  confidence = Math.min(confidence, v.getConfidence());
+	}
+      return any ? new UncertainValue(open, confidence) : new UncertainValue(false, 0);
+    }
+
+  public boolean open() throws RemoteException
+    {
+      return open(null);
+    }
+
+  /** @return true when all the drapes of the name opened */
+  public boolean open(String name) throws RemoteException
+    {
+      try
+	{
+	  return callMethod(name, "open");
+	}
+      catch (Exception e)
+	{
+	  log(2, "open "+name+": "+e);
+	  return false;
+	}
+    }
+}
