@@ -108,6 +108,9 @@ public class CrystalInputStream extends FilterInputStream {
 
 	public int read() throws IOException {
 		loadAvailable();
+		// At the end, -1 as read(byte[], int, int) gives, not an empty-Vector exception.
+		if (eofFound && bytesTranslated.size() == 0)
+			return -1;
 		return ((Integer) bytesTranslated.remove(0)).intValue();
 	}
 

@@ -58,6 +58,7 @@ public class UtilTest
       for (int n; (n = in.read(buf)) != -1; )
 	back.write(buf, 0, n);
       assertArrayEquals(all, back.toByteArray());
+      assertEquals(-1, in.read());
     }
 
   /** main prints the text up to its second terminator, then the rest. */
