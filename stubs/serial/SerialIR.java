@@ -1,6 +1,6 @@
 // Stand-in for the serial IR transmitter with its code memory (no such hardware here). It keeps
 // the memory, sends the code stored for a signal, and records what it sent and when, per port,
-// in place of the infrared light; a port can be open by one SerialIR at a time.
+// in place of the infrared light (also to the log); a port can be open by one SerialIR at a time.
 package serial;
 
 import java.io.DataInputStream;
@@ -128,6 +128,7 @@ public class SerialIR
 	{
 	  ((Vector) sent.get(port)).addElement(new Signal(kind, code));
 	}
+      weltatro.LogStream.log(1, "SerialIR "+port+" sends "+kind+" "+code);
     }
 
   public void signalPulse(int startAddress, int id) throws IOException
