@@ -106,6 +106,8 @@ public class TTSClient{
      // attempt leaves the old defaults in place.
      m_HostName = hostname;
      m_PortNum = portnum;
+     // a later connect() (after a lost or failed connection) must let the sends work again
+     connected = true;
   return true;
   }// connect
     
