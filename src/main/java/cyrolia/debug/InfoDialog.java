@@ -2,6 +2,7 @@ package cyrolia.debug;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -16,11 +17,13 @@ public class InfoDialog extends JDialog
   public InfoDialog(Frame owner, String title, String message)
     {
       super(owner, title, false);
-      JTextArea text = new JTextArea(message);
+      message = String.valueOf(message);
+      // Room for the message wrapped at 40 columns.
+      JTextArea text = new JTextArea(message, message.length()/30+message.split("\n").length, 40);
       text.setEditable(false);
       text.setLineWrap(true);
       text.setWrapStyleWord(true);
-      text.setColumns(40);
+      text.setMargin(new Insets(8, 8, 8, 8));
       JButton ok = new JButton("OK");
       ok.addActionListener(e -> dispose());
       JPanel buttons = new JPanel();
