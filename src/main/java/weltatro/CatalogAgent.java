@@ -37,10 +37,13 @@ public class CatalogAgent extends NotifierAgent implements Catalog
       this.registry = registry;
     }
 
-  /** Makes the registry on the port and enters the catalog in it. */
+  /**
+   * Makes the registry on the port and enters the catalog in it.  Started before RMI is told to
+   * ignore stub classes, the registry keeps its skeleton, so that every client reaches it: also
+   * one whose RMI was loaded before it could be told (cyrolia.debug.AgentPoke's).
+   */
   public static CatalogAgent startCatalog(int port) throws RemoteException
     {
-      System.setProperty("java.rmi.server.ignoreStubClasses", "true");
       Registry registry = LocateRegistry.createRegistry(port);
       AgentAgent.starting.set(new StartInfo(ID, ID));
       try

@@ -9,13 +9,13 @@ import java.rmi.registry.Registry;
  * java weltatro.Start society catalogHost [occupation ...]       a platform for the society
  * </pre>
  * An occupation may be given as society:occupation-designation.  This class is no remote
- * object, so RMI is told to use dynamic proxies before any of its classes is loaded.
+ * object, so a platform's RMI is told to use dynamic proxies before any of its classes is
+ * loaded; the catalog's registry is made before, so that it keeps its skeleton.
  */
 public class Start
 {
   public static void main(String[] args) throws Exception
     {
-      System.setProperty("java.rmi.server.ignoreStubClasses", "true");
       if (args.length == 1 && args[0].equals("catalog"))
 	{
 	  CatalogAgent.startCatalog(Integer.getInteger(WeltatroAgent.PORT_PROPERTY, Registry.REGISTRY_PORT).intValue());
@@ -27,6 +27,7 @@ public class Start
 	  System.err.println("Usage: Start catalog | Start <society> <catalog host> [<occupation> ...]");
 	  return;
 	}
+      System.setProperty("java.rmi.server.ignoreStubClasses", "true");
       WeltatroAgent.setup(args);
       WeltatroAgent platform = WeltatroAgent.getWeltatroAgent(null);
       for (int i = 2; i < args.length; i++)
