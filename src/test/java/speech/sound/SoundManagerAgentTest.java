@@ -1,0 +1,33 @@
+package speech.sound;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.net.URL;
+import org.junit.Test;
+import soundcard.SoundCard;
+import speech.SoundData;
+import weltatro.TestPlatform;
+
+public class SoundManagerAgentTest
+{
+  @Test
+  public void playsTheSoundsItLoaded() throws Exception
+    {
+      SoundManager sm = (SoundManager) TestPlatform.start("parte").reliesOn("speech.sound.SoundManager");
+      File wav = SoundData.wav();
+      URL url = wav.toURI().toURL();
+      sm.load(url);
+      sm.loadFile(url);
+      wav.delete();
+      long before = SoundCard.bytesPlayed();
+      sm.playSync(url);
+      assertEquals(8000, SoundCard.bytesPlayed() - before);
+      sm.unload(url);
+      sm.playSync(url);
+      assertEquals(16000, SoundCard.bytesPlayed() - before);
+      sm.unloadFile(url);
+      sm.playSync(url);
+      assertEquals(16000, SoundCard.bytesPlayed() - before);
+    }
+}
