@@ -534,7 +534,9 @@ public class Listen {
 
        try {
 	   
-	   url = new URL("file:///" + location);
+	   // the classpath directory comes without a trailing "/"; without one, the grammar's path
+	   // would resolve against its parent
+	   url = new URL("file://" + location + "/");
 
        } catch (java.net.MalformedURLException merr) {
 	   merr.printStackTrace();
