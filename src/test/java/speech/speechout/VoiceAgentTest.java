@@ -1,0 +1,26 @@
+package speech.speechout;
+
+import static org.junit.Assert.*;
+
+import java.util.HashSet;
+import javax.speech.Central;
+import org.junit.Test;
+import speech.Listen;
+import weltatro.TestPlatform;
+
+public class VoiceAgentTest
+{
+  @Test
+  public void listsAndSetsVoices() throws Exception
+    {
+      Central.registerEngineCentral("typedasr.TypedEngineCentral");
+      Listen.setupLinked();
+      Voice v = (Voice) TestPlatform.start("parte").reliesOn("speech.speechout.Voice");
+      HashSet names = v.voiceNames();
+      assertTrue(names.contains("kevin16"));
+      v.printNames();
+      v.setVoice("kevin");
+      assertTrue(v.setPartialVoice("VIN16"));
+      assertFalse(v.setPartialVoice("nobody"));
+    }
+}
