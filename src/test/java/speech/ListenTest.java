@@ -1,0 +1,88 @@
+package speech;
+
+import static org.junit.Assert.*;
+import static speech.Typed.*;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ListenTest
+{
+  static Listen listen;
+  static GrammarCenter center;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    center = (GrammarCenter) Typed.start().reliesOn("speech.GrammarCenter");
+    listen = Typed.listen();
+  }
+
+  @Before
+  public void asleep() throws Exception
+  {
+    if (!listen.sleeping())
+      type("sleep");
+    assertTrue(await(() -> listen.sleeping()));
+    said.clear();
+  }
+
+  @Test
+  public void wakeWordThenBasicCommands() throws Exception
+  {
+    type("computer");
+    assertTrue(await(() -> !listen.sleeping()));
+    type("test");
+    assertTrue(heardSay("fine, thank you"));
+    assertTrue(listen.sleeping());
+    type("computer");
+    type("what time is it");
+    assertTrue(await(() -> said.lastElement().toString().startsWith("It is")));
+    type("computer");
+    type("stay awake");
+    assertTrue(heardSay("With pleasure"));
+    type("what can I say");
+    assertTrue(heardSay("I have the following active grammars:"));
+    assertFalse(listen.sleeping());
+    type("go to sleep");
+    assertTrue(heardSay("going to sleep"));
+    assertTrue(listen.sleeping());
+  }
+
+  @Test
+  public void unknownSentenceChangesNothing() throws Exception
+  {
+    type("paint the fence blue");
+    type("test");	// a command, but asleep only the wake word is heard
+    type("computer");
+    assertTrue(await(() -> !listen.sleeping()));
+    said.clear();
+    type("paint the fence blue");
+    type("test");
+    assertTrue(heardSay("fine, thank you"));
+    assertEquals(1, said.size());
+  }
+
+  @Test
+  public void dictationReturnsWhatWasTyped() throws Exception
+  {
+    String[] text = new String[1];
+    Thread t = new Thread(() -> {
+	try
+	  {
+	    text[0] = center.getDictation();
+	  }
+	catch (Exception e)
+	  {
+	    text[0] = e.toString();
+	  }
+    });
+    t.start();
+    assertTrue(await(() -> dictating()));
+    type("Take a letter to Maria");
+    t.join(5000);
+    assertEquals("Take a letter to Maria", text[0]);
+    assertFalse(dictating());
+  }
+}

@@ -1,0 +1,70 @@
+package speech;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Vector;
+import javax.sound.sampled.AudioInputStream;
+import weltatro.TestPlatform;
+import weltatro.WeltatroAgent;
+
+/**
+ * Speaks to the recognizer stand-in by appending lines to its utterance file, and hears what
+ * Listen answers through a talker that keeps the texts said.
+ */
+public class Typed implements TalkNSing
+{
+  static File input;
+  public static final Vector said = new Vector();
+
+  /** The platform of society "partf", hearing a fresh utterance file. */
+  public static WeltatroAgent start() throws Exception
+  {
+    input = File.createTempFile("utterances", ".txt");
+    input.deleteOnExit();
+    System.setProperty("speech.input", input.getPath());
+    return TestPlatform.start("partf");
+  }
+
+  /** Listen answers through a Typed talker from now on. */
+  public static Listen listen()
+  {
+    Listen l = Listen.getListen();
+    l.setTalker(new Typed());
+    return l;
+  }
+
+  public static void type(String line) throws Exception
+  {
+    FileWriter w = new FileWriter(input, true);
+    w.write(line + "\n");
+    w.close();
+  }
+
+  /** Waits up to 5 s for the condition; returns it. */
+  public static boolean await(java.util.function.BooleanSupplier c) throws Exception
+  {
+    for (int i = 0; i < 50 && !c.getAsBoolean(); i++)
+      Thread.sleep(100);
+    return c.getAsBoolean();
+  }
+
+  public static boolean heardSay(String text) throws Exception
+  {
+    return await(() -> said.contains(text));
+  }
+
+  /** Whether the dictation grammar listens. */
+  public static boolean dictating()
+  {
+    return Listen.getListen().recognizing;
+  }
+
+  public void say(String text)
+  {
+    said.addElement(text);
+  }
+
+  public void play(AudioInputStream sound)
+  {
+  }
+}
