@@ -2,7 +2,11 @@ package speech;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.ServerSocket;
 import java.util.Vector;
+import cyrolia.util.Good;
+import weltatro.AgentID;
+import weltatro.LocalLogManager;
 import javax.sound.sampled.AudioInputStream;
 import weltatro.TestPlatform;
 import weltatro.WeltatroAgent;
@@ -15,6 +19,8 @@ public class Typed implements TalkNSing
 {
   static File input;
   public static final Vector said = new Vector();
+  /** Keeps what the agents of this JVM log. */
+  static Good logs;
 
   /** The platform of society "partf", hearing a fresh utterance file. */
   public static WeltatroAgent start() throws Exception
@@ -22,7 +28,37 @@ public class Typed implements TalkNSing
     input = File.createTempFile("utterances", ".txt");
     input.deleteOnExit();
     System.setProperty("speech.input", input.getPath());
-    return TestPlatform.start("partf");
+    if (System.getProperty("speech.server.host") == null)
+      try (ServerSocket s = new ServerSocket(0))	// no speech server there
+	{
+	  System.setProperty("speech.server.host", "localhost");
+	  System.setProperty("speech.server.port", String.valueOf(s.getLocalPort()));
+	}
+    WeltatroAgent w = TestPlatform.start("partf");
+    logs = (Good) w.reliesOnSynch(new AgentID("partf", "cyrolia.util.Good", "partf-logs"));
+    ((LocalLogManager) w.reliesOnSynch(new AgentID("partf", "weltatro.LocalLogManager", w.getAgentID().getDesignation())))
+      .addLevelListener(0, logs);
+    return w;
+  }
+
+  public static boolean heardLog(String text) throws Exception
+  {
+    return await(() -> {
+	try
+	  {
+	    return logs.getHistory().toString().contains(text);
+	  }
+	catch (java.rmi.RemoteException e)
+	  {
+	    return false;
+	  }
+      });
+  }
+
+  /** Whether the recognizer listens to the grammar of that name. */
+  public static boolean enabled(String grammar)
+  {
+    return Listen.getListen().recognizer.getRuleGrammar(grammar).isEnabled();
   }
 
   /** Listen answers through a Typed talker from now on. */
