@@ -43,16 +43,7 @@ public class Typed implements TalkNSing
 
   public static boolean heardLog(String text) throws Exception
   {
-    return await(() -> {
-	try
-	  {
-	    return logs.getHistory().toString().contains(text);
-	  }
-	catch (java.rmi.RemoteException e)
-	  {
-	    return false;
-	  }
-      });
+    return await(() -> logs.getHistory().toString().contains(text));
   }
 
   /** Whether the recognizer listens to the grammar of that name. */
@@ -76,12 +67,17 @@ public class Typed implements TalkNSing
     w.close();
   }
 
-  /** Waits up to 5 s for the condition; returns it. */
-  public static boolean await(java.util.function.BooleanSupplier c) throws Exception
+  public interface Check
   {
-    for (int i = 0; i < 50 && !c.getAsBoolean(); i++)
+    boolean ok() throws Exception;
+  }
+
+  /** Waits up to 5 s for the condition; returns it. */
+  public static boolean await(Check c) throws Exception
+  {
+    for (int i = 0; i < 50 && !c.ok(); i++)
       Thread.sleep(100);
-    return c.getAsBoolean();
+    return c.ok();
   }
 
   public static boolean heardSay(String text) throws Exception
