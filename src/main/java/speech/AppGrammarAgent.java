@@ -51,7 +51,7 @@ public class AppGrammarAgent extends AgentAgent implements AppGrammar, Applicati
     String dir = PortableFileSystem.findClassPathContainingFile(name.replace('.', '/') + ".gram");
     try
       {
-	base = new URL("file://" + dir + "/");
+	base = new java.io.File(dir).toURI().toURL();
       }
     catch (java.net.MalformedURLException e)
       {

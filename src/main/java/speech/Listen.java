@@ -534,9 +534,9 @@ public class Listen {
 
        try {
 	   
-	   // the classpath directory comes without a trailing "/"; without one, the grammar's path
-	   // would resolve against its parent
-	   url = new URL("file://" + location + "/");
+	   // the classpath directory comes without a trailing "/" and may be relative; its URI has
+	   // the "/", without which the grammar's path would resolve against the parent
+	   url = new java.io.File(location).toURI().toURL();
 
        } catch (java.net.MalformedURLException merr) {
 	   merr.printStackTrace();

@@ -85,4 +85,48 @@ public class ListenTest
     assertEquals("Take a letter to Maria", text[0]);
     assertFalse(dictating());
   }
+
+  @Test
+  public void grammarAgentRulesOverRMI() throws Exception
+  {
+    AppGrammar asker = (AppGrammar) weltatro.WeltatroAgent.getWeltatroAgent(null)
+      .reliesOnSynch(new weltatro.AgentID("partf", "speech.AppGrammar", "speech.tools.Asker"));
+    java.util.Enumeration names = asker.listRuleNames();
+    assertEquals("answer", names.nextElement());
+    assertFalse(names.hasMoreElements());
+    asker.addNewRuleAlternatives("color");
+    assertTrue(asker.hasRule("color"));
+    asker.addAlternative("answer", "right on");
+    asker.addTagsListener(new Tags());
+    asker.activate();
+    type("computer");
+    type("right on");
+    assertTrue(await(() -> Tags.last != null));
+    assertEquals(0, Tags.last.size());	// the added phrase has no tag
+    asker.deactivate();
+    boolean missing = false;
+    try
+      {
+	weltatro.WeltatroAgent.getWeltatroAgent(null).reliesOn("speech.AppGrammar", "no.such.grammar").alive();
+      }
+    catch (Throwable e)
+      {
+	missing = true;
+      }
+    assertTrue(missing);
+  }
+
+  static class Tags extends java.rmi.server.UnicastRemoteObject implements RemoteTagsListener
+  {
+    static java.util.Hashtable last;
+
+    Tags() throws java.rmi.RemoteException
+    {
+    }
+
+    public void acceptedTagsResult(java.util.Hashtable tags)
+    {
+      last = tags;
+    }
+  }
 }
