@@ -7,6 +7,7 @@ import java.net.NetworkInterface;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.util.Hashtable;
 import java.util.Vector;
 import cyrolia.util.Notifier;
 import cyrolia.util.Secret;
@@ -25,6 +26,7 @@ public class WeltatroAgent extends AgentAgent
   Registry registry;
   Catalog catalog;
   private Vector agents = new Vector();
+  private Hashtable starts = new Hashtable();
 
   private WeltatroAgent(String catalogHost) throws Exception
     {
@@ -120,8 +122,27 @@ public class WeltatroAgent extends AgentAgent
       }
   }
 
-  /** The agent from the catalog, or started here (the agent for occupation X is class XAgent). */
-  synchronized Agent findOrStart(AgentID id)
+  /**
+   * The agent from the catalog, or started here (the agent for occupation X is class XAgent).
+   * One agent is started at a time for each id; agents of other ids may start meanwhile, as
+   * when an agent's constructor waits for a call that relies on another agent.
+   */
+  Agent findOrStart(AgentID id)
+    {
+      Object lock;
+      synchronized (starts)
+	{
+	  lock = starts.get(id);
+	  if (lock == null)
+	    starts.put(id, lock = new Object());
+	}
+      synchronized (lock)
+	{
+	  return findOrStartNow(id);
+	}
+    }
+
+  private Agent findOrStartNow(AgentID id)
     {
       Agent a = find(id);
       if (a != null)

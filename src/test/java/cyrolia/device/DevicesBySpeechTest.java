@@ -3,12 +3,10 @@ package cyrolia.device;
 import static org.junit.Assert.*;
 import static speech.Typed.*;
 
-import java.util.Vector;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import cyrolia.device.drapes.Drapes;
 import cyrolia.device.pscreen.ProjectionScreen;
-import speech.AppGrammar;
 import speech.Listen;
 import speech.Typed;
 import weltatro.TestPlatform;
@@ -52,11 +50,6 @@ public class DevicesBySpeechTest
     Drapes window = (Drapes) w.reliesOn("cyrolia.device.drapes.X10Drapes", "window");
     Drapes door = (Drapes) w.reliesOn("cyrolia.device.drapes.X10Drapes", "door");
     w.reliesOn("cyrolia.device.drapes.DrapesManagerSpeech");
-    // the drapes' names, as DrapesManagerAgent.addManagedGrammar is to put them (part C)
-    Vector names = new Vector();
-    names.addElement("window");
-    names.addElement("door");
-    ((AppGrammar) w.reliesOn("speech.AppGrammar", "cyrolia.device.drapes.DrapesManagerSpeech")).setAlternatives("thing", names);
     listen = Typed.listen();
     command("open all the drapes");
     assertTrue(await(() -> open(window) && open(door)));

@@ -2,7 +2,10 @@ package cyrolia.device.drapes;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
+import java.util.Vector;
 import cyrolia.device.AbstractDeviceManagerAgent;
+import cyrolia.device.Device;
+import speech.AppGrammar;
 import util.UncertainValue;
 
 /**
@@ -23,6 +26,23 @@ public class DrapesManagerAgent extends AbstractDeviceManagerAgent implements Dr
   protected String[] getWatchedOccupations()
     {
       return new String[] {"cyrolia.device.drapes.Drapes"};
+    }
+
+  /** Records the grammar and puts the names of the running drapes into its rule "thing". */
+  public boolean addManagedGrammar(String grammar) throws RemoteException
+    {
+      boolean added = super.addManagedGrammar(grammar);
+      Vector names = new Vector();
+      for (Enumeration e = devices(null); e.hasMoreElements(); )
+	{
+	  Vector n = ((Device) e.nextElement()).getNames();
+	  for (int i = 0; i < n.size(); i++)
+	    if (!names.contains(n.elementAt(i)))
+	      names.addElement(n.elementAt(i));
+	}
+      if (!names.isEmpty())
+	((AppGrammar) reliesOn("speech.AppGrammar", grammar)).setAlternatives("thing", names);
+      return added;
     }
 
   public boolean close() throws RemoteException
