@@ -91,9 +91,10 @@ public class Say implements TalkNSing
       return new HashSet(voices.keySet());
     }
 
-  /** Queues the text to be said. */
+  /** Queues the text to be said; it is logged too. */
   public synchronized void say(String text)
     {
+      LogStream.log(1, "Say: " + text);
       if (synthesizer == null)
 	setVoice(System.getProperty("speech.voice", "kevin16"));
       synthesizer.speakPlainText(text, null);
