@@ -5,10 +5,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.rmi.RemoteException;
-import java.util.Base64;
 import java.util.Hashtable;
 import java.util.Vector;
 import cyrolia.resource.ManagedAgent;
+import util.CrystalInputStream;
+import util.CrystalOutputStream;
 import weltatro.AgentAgent;
 
 /**
@@ -105,7 +106,7 @@ public class DeviceAgent extends ManagedAgent implements Device
       String s = defrostString(statesKey());
       if (s != null)
 	{
-	  try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(s))))
+	  try (ObjectInputStream in = new ObjectInputStream(new CrystalInputStream(new ByteArrayInputStream(s.getBytes()))))
 	    {
 	      return (Hashtable) in.readObject();
 	    }
@@ -122,10 +123,10 @@ public class DeviceAgent extends ManagedAgent implements Device
       try
 	{
 	  ByteArrayOutputStream b = new ByteArrayOutputStream();
-	  ObjectOutputStream out = new ObjectOutputStream(b);
+	  ObjectOutputStream out = new ObjectOutputStream(new CrystalOutputStream(b));
 	  out.writeObject(states);
 	  out.close();
-	  freeze(statesKey(), Base64.getEncoder().encodeToString(b.toByteArray()));
+	  freeze(statesKey(), b.toString());
 	}
       catch (java.io.IOException e)
 	{
