@@ -106,19 +106,25 @@ public class Say implements TalkNSing
 	{
 	  if (synthesizer != null)
 	    synthesizer.waitEngineState(Synthesizer.QUEUE_EMPTY);
-	  SourceDataLine line = AudioSystem.getSourceDataLine(sound.getFormat());
-	  line.open(sound.getFormat());
-	  line.start();
-	  byte[] b = new byte[4096];
-	  int n;
-	  while ((n = sound.read(b)) > 0)
-	    line.write(b, 0, n);
-	  line.drain();
-	  line.close();
+	  playOut(sound);
 	}
       catch (Exception e)
 	{
 	  LogStream.log(2, "Say: sound not played: " + e);
 	}
+    }
+
+  /** Plays the audio on a line of the sound device and returns when it has been played. */
+  public static void playOut(AudioInputStream sound) throws Exception
+    {
+      SourceDataLine line = AudioSystem.getSourceDataLine(sound.getFormat());
+      line.open(sound.getFormat());
+      line.start();
+      byte[] b = new byte[4096];
+      int n;
+      while ((n = sound.read(b)) > 0)
+	line.write(b, 0, n);
+      line.drain();
+      line.close();
     }
 }

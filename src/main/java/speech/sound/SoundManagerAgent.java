@@ -11,7 +11,7 @@ import java.util.Hashtable;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
-import javax.sound.sampled.SourceDataLine;
+import speech.Say;
 import weltatro.AgentAgent;
 
 /**
@@ -114,15 +114,7 @@ public class SoundManagerAgent extends AgentAgent implements SoundManager
     {
       try
 	{
-	  SourceDataLine line = AudioSystem.getSourceDataLine(in.getFormat());
-	  line.open(in.getFormat());
-	  line.start();
-	  byte[] b = new byte[4096];
-	  int n;
-	  while ((n = in.read(b)) > 0)
-	    line.write(b, 0, n);
-	  line.drain();
-	  line.close();
+	  Say.playOut(in);
 	  in.close();
 	}
       catch (Exception e)
