@@ -77,62 +77,28 @@ public class X10Agent extends DeviceAgent implements X10
   public boolean dimBy(X10Data d, int a) throws RemoteException { return dimBy(d.getHouseCode(), d.getUnit(), a); }
   public boolean brightenBy(X10Data d, int a) throws RemoteException { return brightenBy(d.getHouseCode(), d.getUnit(), a); }
 
-  /** Each of a Vector of X10Data; true when all were sent. */
-  public boolean turnOn(Vector v) throws RemoteException
+  /** A command to one module. */
+  private interface Command
+  {
+    boolean send(X10Data d) throws RemoteException;
+  }
+
+  /** The command to each of a Vector of X10Data; true when all were sent. */
+  private boolean each(Vector v, Command c) throws RemoteException
     {
       boolean r = true;
       for (int i = 0; i < v.size(); i++)
-	r = turnOn((X10Data) v.elementAt(i)) && r;
+	r = c.send((X10Data) v.elementAt(i)) && r;
       return r;
     }
 
-  public boolean turnOff(Vector v) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = turnOff((X10Data) v.elementAt(i)) && r;
-      return r;
-    }
-
-  public boolean fadeOff(Vector v) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = fadeOff((X10Data) v.elementAt(i)) && r;
-      return r;
-    }
-
-  public boolean dimTo(Vector v, int l) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = dimTo((X10Data) v.elementAt(i), l) && r;
-      return r;
-    }
-
-  public boolean brightenTo(Vector v, int l) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = brightenTo((X10Data) v.elementAt(i), l) && r;
-      return r;
-    }
-
-  public boolean dimBy(Vector v, int a) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = dimBy((X10Data) v.elementAt(i), a) && r;
-      return r;
-    }
-
-  public boolean brightenBy(Vector v, int a) throws RemoteException
-    {
-      boolean r = true;
-      for (int i = 0; i < v.size(); i++)
-	r = brightenBy((X10Data) v.elementAt(i), a) && r;
-      return r;
-    }
+  public boolean turnOn(Vector v) throws RemoteException { return each(v, d -> turnOn(d)); }
+  public boolean turnOff(Vector v) throws RemoteException { return each(v, d -> turnOff(d)); }
+  public boolean fadeOff(Vector v) throws RemoteException { return each(v, d -> fadeOff(d)); }
+  public boolean dimTo(Vector v, int l) throws RemoteException { return each(v, d -> dimTo(d, l)); }
+  public boolean brightenTo(Vector v, int l) throws RemoteException { return each(v, d -> brightenTo(d, l)); }
+  public boolean dimBy(Vector v, int a) throws RemoteException { return each(v, d -> dimBy(d, a)); }
+  public boolean brightenBy(Vector v, int a) throws RemoteException { return each(v, d -> brightenBy(d, a)); }
 
   /** The module's dim level (0..100), or null when it got no command. */
   public DeviceState getDimState(String h, int u) throws RemoteException
