@@ -53,15 +53,7 @@ public class DrapesManagerAgent extends AbstractDeviceManagerAgent implements Dr
   /** @return true when all the drapes of the name closed */
   public boolean close(String name) throws RemoteException
     {
-      try
-	{
-	  return callMethod(name, "close");
-	}
-      catch (Exception e)
-	{
-	  log(2, "close "+name+": "+e);
-	  return false;
-	}
+      return call(name, "close");
     }
 
   public UncertainValue isOpen() throws RemoteException
@@ -96,13 +88,18 @@ public class DrapesManagerAgent extends AbstractDeviceManagerAgent implements Dr
   /** @return true when all the drapes of the name opened */
   public boolean open(String name) throws RemoteException
     {
+      return call(name, "open");
+    }
+
+  private boolean call(String name, String method)
+    {
       try
 	{
-	  return callMethod(name, "open");
+	  return callMethod(name, method);
 	}
       catch (Exception e)
 	{
-	  log(2, "open "+name+": "+e);
+	  log(2, method+" "+name+": "+e);
 	  return false;
 	}
     }
