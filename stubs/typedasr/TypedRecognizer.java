@@ -57,7 +57,10 @@ public class TypedRecognizer implements Recognizer, AudioManager
     this.mode = mode;
   }
 
-  /** Starts hearing the utterance source. */
+  /**
+   * Starts hearing the utterance source.  The ear is no daemon: like a live recognizer it keeps
+   * its JVM listening, until deallocate or the end of standard input.
+   */
   public synchronized void allocate()
   {
     if (allocated)
@@ -69,7 +72,6 @@ public class TypedRecognizer implements Recognizer, AudioManager
 	  listen();
 	}
       };
-    ear.setDaemon(true);
     ear.start();
   }
 

@@ -8,6 +8,6 @@ import weltatro.Agent;
  */
 public interface Group extends Agent
 {
-  /** Starts again the members that are not alive. */
+  /** Drops the members that fail the liveness check (alive()). */
   public void ensureUp() throws RemoteException;
 }

@@ -9,7 +9,6 @@ import java.util.Hashtable;
 import java.util.NoSuchElementException;
 import java.util.Vector;
 
-import javax.speech.Central;
 import javax.speech.recognition.FinalRuleResult;
 import javax.speech.recognition.ResultAdapter;
 import javax.speech.recognition.ResultEvent;
@@ -23,7 +22,6 @@ import javax.speech.recognition.RuleTag;
 import javax.speech.recognition.RuleToken;
 
 import weltatro.AgentAgent;
-import weltatro.LogStream;
 import weltatro.PortableFileSystem;
 
 /**
@@ -34,9 +32,6 @@ import weltatro.PortableFileSystem;
  */
 public class AppGrammarAgent extends AgentAgent implements AppGrammar, ApplicationGrammar
 {
-  /** Names the JSAPI EngineCentral that provides the recognizer. */
-  public static final String ENGINE_PROPERTY = "speech.engineCentral";
-
   private final String name;
   private final Listen listen;
   private final RuleGrammar grammar;
@@ -81,21 +76,12 @@ public class AppGrammarAgent extends AgentAgent implements AppGrammar, Applicati
   }
 
   /**
-   * The running Listen, started if none is, with the recognizer of the EngineCentral the system
-   * property speech.engineCentral names (by default the typed-utterance stand-in).
+   * The running Listen, started if none is.
    */
   static synchronized Listen listen()
   {
     if (Listen.isListen())
       return Listen.getListen();
-    try
-      {
-	Central.registerEngineCentral(System.getProperty(ENGINE_PROPERTY, "typedasr.TypedEngineCentral"));
-      }
-    catch (Exception e)
-      {
-	LogStream.log(2, "no recognizer engine registered: " + e);
-      }
     return Listen.setupLinked();
   }
 

@@ -69,6 +69,9 @@ public class Listen {
     // the singleton instance
     private static Listen listener = null;
 
+    /** Names the JSAPI EngineCentral that provides the recognizer. */
+    public static final String ENGINE_PROPERTY = "speech.engineCentral";
+
     AckSounds acksounds;
     Clock clock;
 
@@ -631,7 +634,9 @@ public class Listen {
 	try {
 	    
 	    LogStream.log("Starting Listen's Recognizer Setup");
-				
+
+	    // the EngineCentral named by speech.engineCentral (by default the typed-utterance stand-in)
+	    Central.registerEngineCentral(System.getProperty(ENGINE_PROPERTY, "typedasr.TypedEngineCentral"));
 	    recognizer = Central.createRecognizer(null);
 	    
 	    if (null==recognizer) 

@@ -3,6 +3,9 @@ package speech;
 import static org.junit.Assert.*;
 import static speech.Typed.*;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +51,32 @@ public class ListenTest
     type("go to sleep");
     assertTrue(heardSay("going to sleep"));
     assertTrue(listen.sleeping());
+  }
+
+  /** Listen's own main: it makes its recognizer, answers typed lines and keeps listening. */
+  @Test
+  public void mainAnswersAndListensOn() throws Exception
+  {
+    File in = File.createTempFile("main-utterances", ".txt"), out = File.createTempFile("main-out", ".txt");
+    in.deleteOnExit();
+    out.deleteOnExit();
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dspeech.input=" + in,
+				   "-cp", System.getProperty("java.class.path"), "speech.Listen")
+      .redirectErrorStream(true).redirectOutput(out).start();
+    try
+      {
+	Check up = () -> Files.readString(out.toPath()).contains("Going to sleep");
+	assertTrue(await(up) || await(up) || await(up));
+	Files.writeString(in.toPath(), "computer\nhow are you\nbanana split\n", StandardOpenOption.APPEND);
+	assertTrue(await(() -> Files.readString(out.toPath()).contains("no enabled rule holds \"banana split\"")));
+	assertTrue(Files.readString(out.toPath()).contains("INFO Say: fine, thank you"));
+	Thread.sleep(500);
+	assertTrue(p.isAlive());
+      }
+    finally
+      {
+	p.destroy();
+      }
   }
 
   @Test

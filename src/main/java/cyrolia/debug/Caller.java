@@ -2,6 +2,8 @@ package cyrolia.debug;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.MalformedURLException;
+import java.net.URL;
 import weltatro.AgentID;
 
 /**
@@ -72,6 +74,15 @@ public class Caller
 	return Character.valueOf(s.charAt(0));
       if (type == AgentID.class)
 	return AgentID.fromString(s);
+      if (type == URL.class)
+	try
+	  {
+	    return new URL(s);
+	  }
+	catch (MalformedURLException e)
+	  {
+	    throw new IllegalArgumentException(s+" is no URL");
+	  }
       throw new IllegalArgumentException(s+" is no "+type.getName());
     }
 }

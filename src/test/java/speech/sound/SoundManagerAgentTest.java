@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.net.URL;
+import cyrolia.debug.Caller;
+import cyrolia.debug.CallerFailedException;
 import org.junit.Test;
 import soundcard.SoundCard;
 import speech.SoundData;
@@ -21,7 +23,7 @@ public class SoundManagerAgentTest
       sm.loadFile(url);
       wav.delete();
       long before = SoundCard.bytesPlayed();
-      sm.playSync(url);
+      Caller.runMethod(sm, "playSync", url.toString());	// as AgentPoke calls it
       assertEquals(8000, SoundCard.bytesPlayed() - before);
       sm.unload(url);
       sm.playSync(url);
@@ -29,5 +31,14 @@ public class SoundManagerAgentTest
       sm.unloadFile(url);
       sm.playSync(url);
       assertEquals(16000, SoundCard.bytesPlayed() - before);
+      try
+	{
+	  Caller.runMethod(sm, "playSync", "no-url");
+	  fail("a malformed URL is a word that fits no method");
+	}
+      catch (CallerFailedException e)
+	{
+	  assertEquals(16000, SoundCard.bytesPlayed() - before);
+	}
     }
 }

@@ -3,7 +3,6 @@ package speech.speechout;
 import static org.junit.Assert.*;
 
 import java.util.HashSet;
-import javax.speech.Central;
 import org.junit.Test;
 import speech.Listen;
 import weltatro.TestPlatform;
@@ -13,7 +12,6 @@ public class VoiceAgentTest
   @Test
   public void listsAndSetsVoices() throws Exception
     {
-      Central.registerEngineCentral("typedasr.TypedEngineCentral");
       Listen.setupLinked();
       Voice v = (Voice) TestPlatform.start("parte").reliesOn("speech.speechout.Voice");
       HashSet names = v.voiceNames();
