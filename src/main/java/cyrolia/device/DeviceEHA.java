@@ -54,7 +54,7 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
       // The retry flag is cleared at the top of each pass, so a pass that succeeds ends the loop.
-      // When the handler declines to retry, nothing is rethrown and the method returns normally.
+      // When the handler declines to retry, the caught exception is rethrown to the caller.
       // Over RMI a call that failed may already have run on the remote side, so a retried call can
       // take effect twice.
       boolean retry;
@@ -73,6 +73,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	    // this is passed so the handler can reach this delegate. The string labels the call for
 	    // the handler.
 	    retry = aeh.handleRemoteException(ce, this, "addMonitor");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -96,6 +98,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "addName");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -410,7 +414,7 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      // Same contract as addMonitor: when the handler declines, the failure is swallowed.
+      // Same contract as addMonitor: when the handler declines, the failure is rethrown.
       boolean retry;
       do
       {
@@ -423,6 +427,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "replace");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -455,6 +461,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "resetAllStates");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -478,6 +486,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "resetHistory");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -525,6 +535,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "resetState");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -549,6 +561,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 {
 	    // Both resetState overloads report "resetState" to the handler.
 	    retry = aeh.handleRemoteException(ce, this, "resetState");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -637,6 +651,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "setState");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -660,6 +676,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "shutdown");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -683,6 +701,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "startup");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -706,6 +726,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "tell");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -753,6 +775,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 catch (RemoteException ce)
 	 {
 	    retry = aeh.handleRemoteException(ce, this, "yank");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
@@ -777,6 +801,8 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
 	 {
 	    // Both yank overloads report "yank" to the handler.
 	    retry = aeh.handleRemoteException(ce, this, "yank");
+	    if (!retry)
+	       throw ce;
 	 }
       } while (retry);
    }
