@@ -144,9 +144,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Pattern for every void forwarder below: the same retry loop, except that when the handler
-	 * gives up the method returns normally. A caller cannot tell a dropped call from a completed
-	 * one.
+	 * Pattern for every void forwarder below: the same retry loop, and when the handler gives up a
+	 * new RemoteException is likewise thrown in place of the caught one.
 	 */
 	public void
 	addMonitor(cyrolia.util.Spy arg0) throws java.rmi.RemoteException{
@@ -161,12 +160,12 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      this.aeh.goodCall();
 	      return;
 	    } catch (RemoteException re) {
-	      // Giving up is silent here, unlike the value-returning forwarders, which throw.
+	      // Giving up throws here, like the value-returning forwarders.
 	      if (this.aeh.handleRemoteException(re, this, "addMonitor")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -174,7 +173,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 
 	public void
 	addName(java.lang.String arg0) throws java.rmi.RemoteException{
-	  // Silent return after the handler gives up, like addMonitor.
+	  // Throws after the handler gives up, like addMonitor.
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
@@ -189,8 +188,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "addName")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -212,8 +211,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "addSecretDevice")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -759,7 +758,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Silent return after the handler gives up, so the replacement may not have happened.
+	 * Throws after the handler gives up, since the replacement may not have happened.
 	 */
 	public void
 	replace(cyrolia.resource.Resource arg0, cyrolia.resource.Resource arg1) throws java.rmi.RemoteException{
@@ -777,8 +776,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "replace")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -794,7 +793,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Silent return after the handler gives up.
+	 * Throws after the handler gives up.
 	 */
 	public void
 	resetAllStates() throws java.rmi.RemoteException{
@@ -812,8 +811,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "resetAllStates")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -835,8 +834,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "resetHistory")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -865,7 +864,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Shares the name "resetState" with the overload below, and both return silently when the
+	 * Shares the name "resetState" with the overload below, and both throw when the
 	 * handler gives up.
 	 */
 	public void
@@ -884,8 +883,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "resetState")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -907,8 +906,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "resetState")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -976,7 +975,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Silent return after the handler gives up; the state may not have been applied.
+	 * Throws once the handler gives up, so a state that was not applied surfaces as RemoteException.
 	 */
 	public void
 	setState(cyrolia.device.DeviceState arg0) throws java.rmi.RemoteException{
@@ -994,15 +993,15 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "setState")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
 	}
 
 	/**
-	 * Silent return after the handler gives up, so shutdown is not confirmed.
+	 * Throws after the handler gives up, since shutdown is not confirmed.
 	 */
 	public void
 	shutdown() throws java.rmi.RemoteException{
@@ -1020,15 +1019,15 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "shutdown")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
 	}
 
 	/**
-	 * Silent return after the handler gives up.
+	 * Throws after the handler gives up.
 	 */
 	public void
 	startup() throws java.rmi.RemoteException{
@@ -1046,15 +1045,15 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "startup")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
 	}
 
 	/**
-	 * Silent return after the handler gives up.
+	 * Throws after the handler gives up.
 	 */
 	public void
 	tell(cyrolia.util.Secret arg0) throws java.rmi.RemoteException{
@@ -1072,8 +1071,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "tell")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -1102,7 +1101,7 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	}
 
 	/**
-	 * Shares the name "yank" with the String overload, and both return silently when the handler
+	 * Shares the name "yank" with the String overload, and both throw when the handler
 	 * gives up.
 	 */
 	public void
@@ -1121,8 +1120,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "yank")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
@@ -1144,8 +1143,8 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	      if (this.aeh.handleRemoteException(re, this, "yank")) {
 	        // OK to continue - do it again
 	      } else {
-	        // Handler gave up - return quietly
-	        return;
+	        // Handler gave up - propagate it all the way up
+	        throw(new RemoteException());
 	      }
 	    }
 	  }
