@@ -56,9 +56,10 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 		aeh.goodCall();
 	    }
 	    catch ( RemoteException e ) {
-		// When the handler declines a retry, the loop ends and the method returns normally, so a
-		// caller of a void method here cannot tell a failed call from a successful one.
+		// When the handler declines a retry, the exception is passed on to the caller, so a
+		// caller of a void method here can tell a failed call from a successful one.
 		retry = aeh.handleRemoteException(e, this, "addMonitor");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -73,6 +74,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "addName");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -344,6 +346,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "replace");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -367,6 +370,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "resetAllStates");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -381,6 +385,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "resetHistory");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -410,6 +415,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "resetState");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -424,6 +430,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "resetState");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -483,6 +490,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "setState");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -501,6 +509,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "shutdown");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -515,6 +524,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "startup");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -533,6 +543,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "tell");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -563,6 +574,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "yank");
+		if ( !retry ) throw e;
 	    }
 	}
     }
@@ -577,6 +589,7 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	    }
 	    catch ( RemoteException e ) {
 		retry = aeh.handleRemoteException(e, this, "yank");
+		if ( !retry ) throw e;
 	    }
 	}
     }
