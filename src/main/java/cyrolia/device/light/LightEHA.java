@@ -83,8 +83,8 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    // Void methods repeat the call while the handler returns true. When it returns false the loop
-    // ends and the method returns normally, so the caller is not told the call failed.
+    // Void methods repeat the call while the handler returns true. When it returns false a new
+    // RemoteException is thrown, so the caller is told the call failed.
     boolean stub = true; 
     do{
       try{
@@ -97,6 +97,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       } catch(RemoteException re){
         // The string passed here is the only way the handler knows which method failed.
         stub = aeh.handleRemoteException(re, this, "addMonitor");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -115,6 +116,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "addName");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -392,6 +394,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "replace");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -410,6 +413,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "resetAllStates");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -428,6 +432,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "resetHistory");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -466,6 +471,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "resetState");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -485,6 +491,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       } catch(RemoteException re){
         // This reports the same name as resetState(), so both overloads look alike to the handler.
         stub = aeh.handleRemoteException(re, this, "resetState");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -543,6 +550,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "setState");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -561,6 +569,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "shutdown");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -579,6 +588,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "startup");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -597,6 +607,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "tell");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -675,6 +686,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         stub = false;
       } catch(RemoteException re){
         stub = aeh.handleRemoteException(re, this, "yank");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
@@ -695,6 +707,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         // This reports the same name as yank(ResourceBunch), so both overloads look alike to the
         // handler.
         stub = aeh.handleRemoteException(re, this, "yank");
+        if(!stub) throw new RemoteException();
       }
     } while(stub);
   }
