@@ -47,10 +47,9 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         enumeration = devices(name);
         while (enumeration.hasMoreElements()) {
             Device device = (Device)enumeration.nextElement();
-            // && short-circuits. After the first false, the remaining devices are still enumerated
-            // but never called, so they keep their level. With no matching devices the result is
-            // true.
-            toReturn = (toReturn && brighten(device,green));
+            // Every device is called, even after a false result, and the results are combined
+            // with AND. With no matching devices the result is true.
+            toReturn = (brighten(device,green) && toReturn);
         }
         return toReturn;
     }
@@ -79,7 +78,7 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         enumeration = devices(name);
         while (enumeration.hasMoreElements()) {
             Device device = (Device)enumeration.nextElement();
-            toReturn = (toReturn && dim(device,green));
+            toReturn = (dim(device,green) && toReturn);
         }
         return toReturn;
     }
@@ -176,7 +175,7 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         enumeration = devices(name);
         while (enumeration.hasMoreElements()) {
             Device device = (Device)enumeration.nextElement();
-            toReturn = (toReturn && setLevel(device,green));
+            toReturn = (setLevel(device,green) && toReturn);
         }        
         return toReturn;
     }
