@@ -48,9 +48,10 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 				aeh.goodCall();
 			}
 			catch(java.rmi.RemoteException rmie) {
-				// When the handler declines a retry, the loop ends and the method returns
-				// normally, so a failed void call cannot be seen by the caller.
+				// When the handler declines a retry, the caught exception is rethrown, so a
+				// failed void call is seen by the caller.
 				tryAgain = aeh.handleRemoteException(rmie, this, "addMonitor");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -70,14 +71,15 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "addName");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
 
 
 	/**
-	 * Value-returning methods differ from the void ones: when the handler declines a retry, they
-	 * throw instead of returning.
+	 * Value-returning methods, like the void ones, throw when the handler declines a retry, but
+	 * they throw a fresh exception instead of the caught one.
 	 */
 	public boolean alive() throws java.rmi.RemoteException {
 		if ( agent == null )
@@ -471,6 +473,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "replace");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -499,6 +502,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "resetAllStates");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -518,6 +522,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "resetHistory");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -560,6 +565,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "resetState");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -580,6 +586,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			catch(java.rmi.RemoteException rmie) {
 				// This reports the same name as the no-argument resetState.
 				tryAgain = aeh.handleRemoteException(rmie, this, "resetState");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -685,6 +692,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "setState");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -704,6 +712,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "shutdown");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -723,6 +732,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "startup");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -742,6 +752,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "tell");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -830,6 +841,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			}
 			catch(java.rmi.RemoteException rmie) {
 				tryAgain = aeh.handleRemoteException(rmie, this, "yank");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
@@ -850,6 +862,7 @@ public class X10DimmableLightEHA implements ExceptionHandler, X10DimmableLight, 
 			catch(java.rmi.RemoteException rmie) {
 				// This reports the same name as the ResourceBunch overload of yank.
 				tryAgain = aeh.handleRemoteException(rmie, this, "yank");
+				if(!tryAgain) throw rmie;
 			}
 		} while(tryAgain);
 	}
