@@ -57,6 +57,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				// The method name lets the handler identify which call failed; overloads such as
 				// getState, resetState and yank share one name.
 				e = aeh.handleRemoteException(ex, this, "addMonitor");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -72,6 +74,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "addName");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -298,6 +302,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "replace");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -322,6 +328,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "resetAllStates");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -337,6 +345,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "resetHistory");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -367,6 +377,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "resetState");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -383,6 +395,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			} catch (RemoteException ex) {
 				// Reported as "resetState", the same name as the no-argument overload.
 				e = aeh.handleRemoteException(ex, this, "resetState");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -443,6 +457,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "setState");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -458,6 +474,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "shutdown");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -473,6 +491,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "startup");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -488,6 +508,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "tell");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -549,6 +571,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			} catch (RemoteException ex) {
 				// Both yank overloads report the same method name to the handler.
 				e = aeh.handleRemoteException(ex, this, "yank");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
@@ -564,6 +588,8 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				e = aeh.handleRemoteException(ex, this, "yank");
+				if (!e)
+					throw ex;
 			}
 		} while (e);
 	}
