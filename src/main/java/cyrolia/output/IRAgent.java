@@ -40,8 +40,8 @@ public class IRAgent extends DeviceAgent implements IR {
     }
     
     public void close() throws RemoteException {
-	getUseLock();
 	if (sir != null) {
+	    getUseLock();
 	    try {
 		sir.close();
 		releaseUseLock();
@@ -61,6 +61,7 @@ public class IRAgent extends DeviceAgent implements IR {
 		sir.open(this.port.getValue());
 	    } catch (Exception e) {
 		log("ensure got " + e);
+		sir = null;
 		throw new IRException(e.toString(), getPort());
 	    }
 	}
@@ -150,10 +151,10 @@ public class IRAgent extends DeviceAgent implements IR {
     }
     
     public void signalPulse(int startAddress, int id) throws RemoteException {
+        ensureSerialIR();
 	log("GETTING LOCK " + String.valueOf(startAddress) + " " + String.valueOf(id));
         getUseLock();
 	log("GOT LOCK " + String.valueOf(startAddress) + " " + String.valueOf(id));
-        ensureSerialIR();
 	try {
 	    sir.signalPulse(startAddress, id);
 	    releaseUseLock();
@@ -165,14 +166,15 @@ public class IRAgent extends DeviceAgent implements IR {
     }
     
     public void signalStart(int startAddress, int id) throws RemoteException {
+        ensureSerialIR();
 	log("GETTING LOCK " + String.valueOf(startAddress) + " " + String.valueOf(id));
         getUseLock();
 	log("GOT LOCK " + String.valueOf(startAddress) + " " + String.valueOf(id));
-        ensureSerialIR();
 	try {
 	    // On success the lock stays held until signalStop.
 	    sir.signalStart(startAddress, id);
 	} catch (IOException e) {
+	    releaseUseLock();
 	    throw new IRException(e.toString(), getPort());
 	}
     }
