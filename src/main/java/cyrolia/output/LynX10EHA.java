@@ -53,8 +53,8 @@ instantiate(null);
 }
 
 /**
- * Like every void method here, a refused retry ends the loop quietly. The caller returns normally
- * and never sees the RemoteException.
+ * Like every void method here, a refused retry ends the loop by rethrowing the RemoteException to
+ * the caller.
  */
 public void addMonitor (Spy m)  throws RemoteException {
 // The lookup happens only while the field is null. A target set by the handler or by setAgent is
@@ -74,6 +74,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "addMonitor");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -91,6 +93,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "addName");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -724,6 +728,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "replace");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -748,6 +754,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "resetAllStates");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -764,6 +772,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "resetHistory");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -797,6 +807,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "resetSerialX10");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -813,6 +825,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "resetState");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -829,6 +843,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "resetState");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -915,13 +931,15 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "setState");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
 
 /**
  * A retry can send shutdown again after a partial failure. If the handler refuses, the caller gets
- * a normal return whether or not the agent stopped.
+ * the RemoteException.
  */
 public void shutdown ()  throws RemoteException  {
 if (agent == null)
@@ -935,13 +953,14 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "shutdown");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
 
 /**
- * A refused retry returns normally, so the caller cannot tell a started agent from one that never
- * got the call.
+ * A refused retry rethrows the RemoteException to the caller.
  */
 public void startup ()  throws RemoteException  {
 if (agent == null)
@@ -955,6 +974,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "startup");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -974,6 +995,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "tell");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -1151,6 +1174,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "yank");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
@@ -1167,6 +1192,8 @@ do {
 	aeh.goodCall();
     } catch (RemoteException re) {
 	retry = aeh.handleRemoteException(re, this, "yank");
+	if (retry == false)
+	    throw re;
     }
 } while (retry);
 }
