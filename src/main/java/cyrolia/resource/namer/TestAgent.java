@@ -30,9 +30,9 @@ public class TestAgent extends GoodAgent implements Test {
 
     public AgentID getTranslation(String s) throws RemoteException{
 	log("Getting translation for "+s);
-	// The string is parsed into an AgentID, so the translate(AgentID) overload is called, not
-	// translate(String).
-	AgentID id = nm.translate(AgentID.fromString(s));
+	// The name is passed as a String, so the translate(String) overload is called, not
+	// translate(AgentID).
+	AgentID id = nm.translate(s);
 	log("Got "+ id);
 
 	return id;
