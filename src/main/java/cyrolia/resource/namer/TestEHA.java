@@ -56,9 +56,10 @@ public class TestEHA implements ExceptionHandler, Test, Good
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		// Void methods return normally when the handler returns false, so the failure is silently
-		// swallowed; the value-returning methods throw instead.
+		// When the handler returns false the failure is reported as a fresh RemoteException, as in
+		// the value-returning methods.
 		done = aeh.handleRemoteException(r, this, "addMonitor");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
@@ -79,6 +80,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
 	 }
 	 catch (RemoteException r) {
 		done = aeh.handleRemoteException(r, this, "addWatchedOccupation");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
@@ -272,6 +274,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
 	 }
 	 catch (RemoteException r) {
 		done = aeh.handleRemoteException(r, this, "resetHistory");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
@@ -307,6 +310,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
 	 }
 	 catch (RemoteException r) {
 		done = aeh.handleRemoteException(r, this, "shutdown");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
@@ -328,6 +332,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
 	 }
 	 catch (RemoteException r) {
 		done = aeh.handleRemoteException(r, this, "startup");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
@@ -349,6 +354,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
 	 }
 	 catch (RemoteException r) {
 		done = aeh.handleRemoteException(r, this, "tell");
+		if (done == false) throw new RemoteException();
 	 }
 	} while (done);
     }
