@@ -195,7 +195,7 @@ public class SonyEVID30CameraController {
      * be left set with no caller to reset it, and every later send would block in the first wait
      * loop.
      */
-    private void flush(byte cam) {
+    private synchronized void flush(byte cam) {
         if(pendingCommands[cam] > 0) {
             flushCommands[cam] = true;
         }
@@ -263,7 +263,9 @@ public class SonyEVID30CameraController {
                 e.printStackTrace();
             }   
         }
-        pendingCommands[cameraAddress]++;
+        synchronized(this) {
+            pendingCommands[cameraAddress]++;
+        }
         // Polls once a second. The lock is released from the reader thread when an acknowledgement
         // or error for this camera arrives.
         while(!setCamLock(cameraAddress)) {
@@ -275,15 +277,17 @@ public class SonyEVID30CameraController {
             }
             Thread.yield();
         }
-        pendingCommands[cameraAddress]--;
-        // A flush happened while this caller was waiting, so the command is dropped. The lock just
-        // taken is released again, and the flag is reset when no other caller is still waiting.
-        if(flushCommands[cameraAddress]) {
-            if(pendingCommands[cameraAddress] == 0) {
-                flushCommands[cameraAddress] = false;
+        synchronized(this) {
+            pendingCommands[cameraAddress]--;
+            // A flush happened while this caller was waiting, so the command is dropped. The lock just
+            // taken is released again, and the flag is reset when no other caller is still waiting.
+            if(flushCommands[cameraAddress]) {
+                if(pendingCommands[cameraAddress] == 0) {
+                    flushCommands[cameraAddress] = false;
+                }
+                clearCamLock(cameraAddress);
+                return;
             }
-            clearCamLock(cameraAddress);
-            return;
         }
         
         byte[] rawBytes = new byte[rawCommand.length + 2];
