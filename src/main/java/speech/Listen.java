@@ -358,13 +358,15 @@ public class Listen {
 	LogStream.log("Activating " + ((Grammar) grammar).getName() + "-" + subrule);
 	
 	// Add this to my list of known grammars
-	Vector subRules = getActiveRules(grammar);
+	Vector subRules = (sleeping() && activeGrammars.containsKey(grammar))
+	    ? (Vector) activeGrammars.get(grammar) : getActiveRules(grammar);
 	Rule rule = grammar.getRule(subrule);
 	if (rule==null) {
 	    LogStream.log(3,"I can't find rule "+subrule+" in your grammar");
 	    return;
 	}
-	// Avoids a duplicate rule name; the list starts from the rules that are enabled right now.
+	// Avoids a duplicate rule name; the list starts from the rules that are enabled right now, or
+	// from the stored rules while asleep.
 	if(!subRules.contains(subrule))
 	    subRules.addElement(subrule);
 	activeGrammars.put(grammar,subRules);
