@@ -55,9 +55,9 @@ public class AskerAgent extends SpeechAgent implements Asker
 	    for (int i = 0; i < timeouts && answer == null; i++)
 	      {
 		answers.requestWakeUp(false);
-		long end = System.currentTimeMillis() + 5000;
-		while (answer == null && System.currentTimeMillis() < end)
-		  wait(end - System.currentTimeMillis());
+		long end = System.currentTimeMillis() + 5000, left;
+		while (answer == null && (left = end - System.currentTimeMillis()) > 0)
+		  wait(left);
 	      }
 	  }
 	finally
