@@ -91,6 +91,8 @@ public class CrystalInputStream extends FilterInputStream {
 	}
 
 	private void loadAvailable() throws IOException {
+		if (eofFound)
+			return;
 		byte[] encrypted = new byte[in.available()];
 		int readBytes = in.read(encrypted);
 
@@ -102,12 +104,25 @@ public class CrystalInputStream extends FilterInputStream {
 		}
 	}
 
+	private void loadAtLeastOne() throws IOException {
+		while (!eofFound && bytesTranslated.size() == 0) {
+			int b = in.read();
+			if (b == -1) {
+				eofFound = true;
+				finishUp();
+			} else {
+				bytesTranslated.addAll(decrystallize(new byte[] { (byte) b }, 1));
+			}
+		}
+	}
+
 	public boolean markSupported() {
 		return false;
 	}
 
 	public int read() throws IOException {
 		loadAvailable();
+		loadAtLeastOne();
 		// At the end, -1 as read(byte[], int, int) gives, not an empty-Vector exception.
 		if (eofFound && bytesTranslated.size() == 0)
 			return -1;
@@ -121,6 +136,8 @@ public class CrystalInputStream extends FilterInputStream {
 	public int read(byte[] buffer, int start, int maxLength)
 			throws IOException {
 		loadAvailable();
+		if (maxLength > 0)
+			loadAtLeastOne();
 
 		if (eofFound && bytesTranslated.size() == 0)
 			return -1;
