@@ -41,6 +41,9 @@ public class WordLimit {
         v.add(result.toString());
         result = new StringBuffer();
         result.append(word.trim());
+        if (!sent.hasMoreTokens()) {
+          v.add(result.toString());
+        }
       } else {
         result.append(word);
         // The last token is flushed here; text with no terminator at all still yields one element.
