@@ -23,9 +23,9 @@ public class Edge implements Serializable,Cloneable {
 
     // Compare two strings that may be null
     private boolean compStr(String s1, String s2) {
-      // A null port never equals anything, even another null, so an edge with a null port is not
+      // A null port equals only another null, so an edge with a null port is
       // equal to itself.
-      return(s1 != null && s1.equals(s2));
+      return(s1 == null ? s2 == null : s1.equals(s2));
     }
 
     public int cost() {
