@@ -77,7 +77,7 @@ public class Graph implements Serializable,Cloneable {
 	Vector owners = new Vector();
 	while (edges.hasNext()) {
 	    Edge e = (Edge)edges.next();
-	    if (e.owner() != null) {
+	    if (e.owner() != null && !e.owner().equals(owner)) {
 		owners.add(e.owner());
 	    }
 	    e.setOwner(owner, cost);
@@ -199,8 +199,9 @@ public class Graph implements Serializable,Cloneable {
       while (iter.hasNext()) {
         Edge e = (Edge)iter.next();
 	if (o.equals(e.to()) || o.equals(e.from())) {
-	  // Edges are removed through the iterator, which keeps iteration valid; node edge lists are
-	  // left unchanged.
+	  // Edges are removed through the iterator, which keeps iteration valid; the source node's
+	  // edge list drops the edge too.
+	  findNode(e.from()).removeEdge(e);
 	  iter.remove();
 	}
       }
