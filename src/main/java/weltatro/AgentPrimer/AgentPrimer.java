@@ -58,7 +58,8 @@ public class AgentPrimer
 	  
 	  so.ppln(header);
 	  // Interface modifiers include abstract, which the generated concrete class must not carry.
-	  so.ppln(so.modToStringNoAbstract(agentClass.getModifiers())+"class "+exceptionHandlerInterfaceName+" implements ExceptionHandler,"+args[0]+","+so.classToString(agentClass.getInterfaces()));
+	  String superInterfaces=so.classToString(agentClass.getInterfaces());
+	  so.ppln(so.modToStringNoAbstract(agentClass.getModifiers())+"class "+exceptionHandlerInterfaceName+" implements ExceptionHandler,"+args[0]+(superInterfaces.equals("")?"":","+superInterfaces));
 	  so.openBlock();
 
 	  so.ppln("private AgentExceptionHandler aeh;");
@@ -191,6 +192,7 @@ public class AgentPrimer
 		      so.ppln("agent."+methods[i].getName()+"("+argsNoTypes+");");
 		      // Runs only after a normal return, resetting the retry count.
 		      so.ppln("aeh.goodCall();");
+		      so.ppln("return;");
 		    }
 		  else
 		    {
@@ -206,10 +208,9 @@ public class AgentPrimer
 		  so.closeBlock();
 		  so.ppln("while(repeat==true);");
 
-		  // A non-void method leaves the loop without returning only when retries run out, so it
-		  // throws RemoteException. Void methods just return.
-		  if (!returnstring.equals("void") )
-		    so.ppln("throw new RemoteException();");
+		  // A method leaves the loop without returning only when retries run out, so it
+		  // throws RemoteException.
+		  so.ppln("throw new RemoteException();");
 		     
 		  so.closeBlock();
 	      } // end if
