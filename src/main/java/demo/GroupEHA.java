@@ -35,8 +35,8 @@ public class GroupEHA implements ExceptionHandler, Group, Agent {
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
 
     boolean bRetry;
-    // Retries while the handler returns true. A declined retry ends the call quietly, without
-    // throwing.
+    // Retries while the handler returns true. A declined retry ends the call by throwing a
+    // RemoteException.
     do {
       try {
       bRetry=false;
@@ -44,6 +44,7 @@ public class GroupEHA implements ExceptionHandler, Group, Agent {
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"addMonitor");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 
@@ -79,6 +80,7 @@ public class GroupEHA implements ExceptionHandler, Group, Agent {
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"ensureUp");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 
@@ -125,6 +127,7 @@ public AgentID getAgtID() { return agentID; }
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"shutdown");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 
@@ -141,6 +144,7 @@ public AgentID getAgtID() { return agentID; }
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"startup");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 

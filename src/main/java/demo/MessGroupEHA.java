@@ -34,12 +34,13 @@ public class MessGroupEHA implements ExceptionHandler, MessGroup, Group {
         // running again.
         if (agent == null) instantiate(mp.reliesOnSynch(agtID));
         boolean retry;
-        // Loops only while the handler returns true; when it returns false the failure is dropped
-        // and the method returns normally.
+        // Loops only while the handler returns true; when it returns false a new RemoteException
+        // is thrown to the caller.
         do { retry=false;
             try { agent.addMonitor(sp); aeh.goodCall(); }
             catch (RemoteException rx) {
                 retry = aeh.handleRemoteException(rx, this, "addMonitor");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }
@@ -52,8 +53,8 @@ public class MessGroupEHA implements ExceptionHandler, MessGroup, Group {
             catch (RemoteException rx) {
                 if (aeh.handleRemoteException(rx, this, "alive"))
                     continue;
-                // Unlike the void methods, a refused retry here throws, because there is no value
-                // to return; the new exception does not carry the original cause.
+                // Like the void methods, a refused retry here throws; the new exception does not
+                // carry the original cause.
                 throw new RemoteException();
             }
         }
@@ -65,6 +66,7 @@ public class MessGroupEHA implements ExceptionHandler, MessGroup, Group {
             try { agent.ensureUp(); aeh.goodCall(); }
             catch (RemoteException rx) {
                 retry = aeh.handleRemoteException(rx, this, "ensureUp");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }
@@ -106,6 +108,7 @@ public class MessGroupEHA implements ExceptionHandler, MessGroup, Group {
             try { agent.shutdown(); aeh.goodCall(); }
             catch (RemoteException rx) {
                 retry = aeh.handleRemoteException(rx, this, "shutdown");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }
@@ -116,6 +119,7 @@ public class MessGroupEHA implements ExceptionHandler, MessGroup, Group {
             try { agent.startup(); aeh.goodCall(); }
             catch (RemoteException rx) {
                 retry = aeh.handleRemoteException(rx, this, "startup");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }

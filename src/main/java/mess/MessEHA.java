@@ -46,9 +46,8 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
   
   /**
    * Every void remote method follows this pattern: bind lazily, then loop until the call succeeds
-   * or the handler declines a retry. When the handler declines, the loop ends and the method
-   * returns normally, so the caller never sees the RemoteException and cannot tell that the call
-   * had no effect.
+   * or the handler declines a retry. When the handler declines, a new RemoteException is thrown,
+   * so the caller is told that the call failed.
    */
   public void addMonitor(Spy spy) throws java.rmi.RemoteException {
     // The lazy bind runs only while agent is null. It is outside the retry loop, so a
@@ -68,7 +67,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         // A true result from the handler means retry the same call. The handler gets this proxy,
         // so it can rebind the target through instantiate or setAgent before the next pass
         // re-reads the agent field.
-        if (!aeh.handleRemoteException(re, this, "addMonitor")) break;
+        if (!aeh.handleRemoteException(re, this, "addMonitor")) throw new RemoteException();
       }
     }
   }
@@ -80,12 +79,12 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "addUserfunction")) break;
+        if (!aeh.handleRemoteException(re, this, "addUserfunction")) throw new RemoteException();
       }
     }
   }
   /**
-   * Methods that return a value cannot silently give up, so once the handler declines a retry a
+   * As in the void methods, once the handler declines a retry a
    * new RemoteException is thrown. That exception carries no message or cause, so callers lose the
    * original failure.
    */
@@ -112,7 +111,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "assert")) break;
+        if (!aeh.handleRemoteException(re, this, "assert")) throw new RemoteException();
       }
     }
   }
@@ -126,7 +125,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
       } catch (RemoteException re) {
         // Both assert_ and assert__2 report their failures under the name "assert", so the handler
         // cannot tell the two overloads apart.
-        if (!aeh.handleRemoteException(re, this, "assert")) break;
+        if (!aeh.handleRemoteException(re, this, "assert")) throw new RemoteException();
       }
     }
   }
@@ -138,7 +137,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "assertAttribute")) break;
+        if (!aeh.handleRemoteException(re, this, "assertAttribute")) throw new RemoteException();
       }
     }
   }
@@ -150,7 +149,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "assertSpeechTag")) break;
+        if (!aeh.handleRemoteException(re, this, "assertSpeechTag")) throw new RemoteException();
       }
     }
   }
@@ -162,7 +161,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "clear")) break;
+        if (!aeh.handleRemoteException(re, this, "clear")) throw new RemoteException();
       }
     }
   }
@@ -174,7 +173,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "execCommand")) break;
+        if (!aeh.handleRemoteException(re, this, "execCommand")) throw new RemoteException();
       }
     }
   }
@@ -300,7 +299,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "loadFacts")) break;
+        if (!aeh.handleRemoteException(re, this, "loadFacts")) throw new RemoteException();
       }
     }
   }
@@ -391,7 +390,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "replace")) break;
+        if (!aeh.handleRemoteException(re, this, "replace")) throw new RemoteException();
       }
     }
   }
@@ -410,7 +409,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "reset")) break;
+        if (!aeh.handleRemoteException(re, this, "reset")) throw new RemoteException();
       }
     }
   }
@@ -422,7 +421,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "resetHistory")) break;
+        if (!aeh.handleRemoteException(re, this, "resetHistory")) throw new RemoteException();
       }
     }
   }
@@ -447,7 +446,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "retract")) break;
+        if (!aeh.handleRemoteException(re, this, "retract")) throw new RemoteException();
       }
     }
   }
@@ -460,7 +459,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         break;
       } catch (RemoteException re) {
         // Both retract overloads report failures under the same name, "retract".
-        if (!aeh.handleRemoteException(re, this, "retract")) break;
+        if (!aeh.handleRemoteException(re, this, "retract")) throw new RemoteException();
       }
     }
   }
@@ -485,7 +484,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "saveFacts")) break;
+        if (!aeh.handleRemoteException(re, this, "saveFacts")) throw new RemoteException();
       }
     }
   }
@@ -504,8 +503,8 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
     agentID = id;
   }
   /**
-   * Like the other void methods, a shutdown that fails and is not retried returns normally without
-   * any sign of failure.
+   * Like the other void methods, a shutdown that fails and is not retried throws a new
+   * RemoteException to the caller.
    */
   public void shutdown() throws java.rmi.RemoteException {
     if (agent==null) instantiate(mp.reliesOnSynch(agentID));
@@ -515,7 +514,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "shutdown")) break;
+        if (!aeh.handleRemoteException(re, this, "shutdown")) throw new RemoteException();
       }
     }
   }
@@ -527,7 +526,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "startup")) break;
+        if (!aeh.handleRemoteException(re, this, "startup")) throw new RemoteException();
       }
     }
   }
@@ -539,7 +538,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "store")) break;
+        if (!aeh.handleRemoteException(re, this, "store")) throw new RemoteException();
       }
     }
   }
@@ -551,7 +550,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "tell")) break;
+        if (!aeh.handleRemoteException(re, this, "tell")) throw new RemoteException();
       }
     }
   }
@@ -576,7 +575,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         aeh.goodCall();
         break;
       } catch (RemoteException re) {
-        if (!aeh.handleRemoteException(re, this, "yank")) break;
+        if (!aeh.handleRemoteException(re, this, "yank")) throw new RemoteException();
       }
     }
   }
@@ -589,7 +588,7 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
         break;
       } catch (RemoteException re) {
         // Both yank overloads report failures under the same name, "yank".
-        if (!aeh.handleRemoteException(re, this, "yank")) break;
+        if (!aeh.handleRemoteException(re, this, "yank")) throw new RemoteException();
       }
     }
   }

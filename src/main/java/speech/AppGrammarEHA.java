@@ -56,9 +56,10 @@ public class AppGrammarEHA
 		// remote call has returned.
 		aeh.goodCall();
 	    } catch (RemoteException re) {
-		// A false answer ends the loop and the method returns normally, so a caller of a void
-		// method gets no exception once the handler gives up.
+		// A false answer throws a new RemoteException, so a caller of a void
+		// method gets an exception once the handler gives up.
 		retry = aeh.handleRemoteException(re, this, "activate");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -77,6 +78,7 @@ public class AppGrammarEHA
 		// Both activate overloads report the same name, so the handler cannot tell which one
 		// failed; the same holds for deactivate and requestWakeUp.
 		retry = aeh.handleRemoteException(re, this, "activate");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -94,6 +96,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addAlternative");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -111,6 +114,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addAlternativeRule");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -128,6 +132,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addAlternatives");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -145,6 +150,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addMonitor");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -162,6 +168,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addNewRuleAlternatives");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -179,6 +186,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "addTagsListener");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -221,6 +229,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "deactivate");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -237,6 +246,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "deactivate");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -419,6 +429,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "printRules");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -444,6 +455,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "requestWakeUp");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -460,6 +472,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "requestWakeUp");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -476,6 +489,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "save");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -492,6 +506,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "say");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -508,6 +523,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "saySync");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -524,6 +540,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "setActive");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -559,6 +576,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "setAlternatives");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -575,6 +593,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "shutdown");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }
@@ -591,6 +610,7 @@ public class AppGrammarEHA
 		aeh.goodCall();
 	    } catch (RemoteException re) {
 		retry = aeh.handleRemoteException(re, this, "startup");
+		if (!retry) throw new RemoteException();
 	    }
 	} while (retry);
     }

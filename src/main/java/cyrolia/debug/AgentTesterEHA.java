@@ -46,9 +46,10 @@ public class AgentTesterEHA implements ExceptionHandler, AgentTester, Agent {
 				// goodCall is reported only after a call succeeds.
 				aeh.goodCall();
 			} catch (RemoteException re) {
-				// In void methods, a refused retry swallows the RemoteException and the method
-				// returns normally.
+				// In void methods, a refused retry throws a new RemoteException to the
+				// caller.
 				retry = aeh.handleRemoteException (re,this,"addMonitor");
+				if (!retry) throw new RemoteException();
 			}
 		} while (retry);
 		
@@ -156,6 +157,7 @@ public class AgentTesterEHA implements ExceptionHandler, AgentTester, Agent {
 				aeh.goodCall();
 			} catch (RemoteException re) {
 				retry = aeh.handleRemoteException (re,this,"shutdown");
+				if (!retry) throw new RemoteException();
 			}
 		} while (retry);
 		
@@ -174,6 +176,7 @@ public class AgentTesterEHA implements ExceptionHandler, AgentTester, Agent {
 				aeh.goodCall();
 			} catch (RemoteException re) {
 				retry = aeh.handleRemoteException (re,this,"startup");
+				if (!retry) throw new RemoteException();
 			}
 		} while (retry);
 		

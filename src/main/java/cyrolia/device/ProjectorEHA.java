@@ -54,10 +54,10 @@ public class ProjectorEHA implements ExceptionHandler,
     }
     boolean tryAgain=false;
     do {
-      // Void calls repeat while the handler asks for a retry; when it declines, the method returns
-      // normally with no exception, so a caller cannot tell a dropped call from a successful one.
+      // Void calls repeat while the handler asks for a retry; when it declines, the method throws
+      // a fresh RemoteException to the caller.
       try {tryAgain=false; agent.addMonitor(monitor);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"addMonitor");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"addMonitor"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -69,7 +69,7 @@ public class ProjectorEHA implements ExceptionHandler,
     do {
       // goodCall runs only after the remote call returns without throwing.
       try {tryAgain=false; agent.addName(name);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"addName");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"addName"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -267,7 +267,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.replace(oldRes,newRes);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"replace");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"replace"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -286,7 +286,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.resetAllStates();aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetAllStates");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetAllStates"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -297,7 +297,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.resetHistory();aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetHistory");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetHistory"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -319,7 +319,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.resetState();aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetState");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetState"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -331,7 +331,7 @@ public class ProjectorEHA implements ExceptionHandler,
     do {
       // Shares the name "resetState" with the no-argument overload when reported to the handler.
       try {tryAgain=false; agent.resetState(stateName);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetState");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"resetState"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -379,7 +379,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.setState(newState);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"setState");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"setState"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -390,7 +390,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.shutdown();aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"shutdown");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"shutdown"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -401,7 +401,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.startup();aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"startup");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"startup"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -425,7 +425,7 @@ public class ProjectorEHA implements ExceptionHandler,
     do {
       // The message is forwarded as is; a retry sends the same object again.
       try {tryAgain=false; agent.tell(privateMessage);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"tell");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"tell"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -471,7 +471,7 @@ public class ProjectorEHA implements ExceptionHandler,
     boolean tryAgain=false;
     do {
       try {tryAgain=false; agent.yank(bunch);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"yank");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"yank"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 
@@ -483,7 +483,7 @@ public class ProjectorEHA implements ExceptionHandler,
     do {
       // Shares the name "yank" with the ResourceBunch overload when reported to the handler.
       try {tryAgain=false; agent.yank(name);aeh.goodCall();}
-      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"yank");}
+      catch (RemoteException ex){tryAgain=aeh.handleRemoteException(ex,this,"yank"); if(!tryAgain){ throw new RemoteException();}}
     } while (tryAgain);
   }
 

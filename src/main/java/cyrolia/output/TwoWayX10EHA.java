@@ -65,9 +65,9 @@ X10 {
       catch (java.rmi.RemoteException rexcptn) {
 	// The handler gets this stub and the method name so it can act on the failure, for example by
 	// rebinding, before deciding whether to retry. A false result ends the loop and the method
-	// returns normally, with no exception reaching the caller.
+	// throws a RemoteException to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"addMonitor"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -86,7 +86,7 @@ X10 {
       }
       catch (java.rmi.RemoteException rexcptn) {
 	if(!aeh.handleRemoteException(rexcptn,this,"addName"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -101,8 +101,8 @@ X10 {
     // Same lazy binding as in every delegating method. The lookup happens here, not in the
     // constructor.
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
-    // Value-returning methods loop the same way as the void ones, but they cannot return without a
-    // value. When the handler declines, they throw instead of breaking.
+    // Value-returning methods loop the same way as the void ones. When the handler declines, they
+    // throw, as the void ones do.
     while (true)
       try    {
 	int blah=0;
@@ -968,9 +968,9 @@ X10 {
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"replace"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -999,9 +999,9 @@ handler){
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"resetAllStates"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1019,9 +1019,9 @@ handler){
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"resetHistory"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1063,9 +1063,9 @@ handler){
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"resetSerialX10"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1083,10 +1083,10 @@ handler){
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally. Both resetState overloads
+	// Void method: when the handler declines, the failure is thrown to the caller. Both resetState overloads
 	// report the same name.
 	if(!aeh.handleRemoteException(rexcptn,this,"resetState"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1105,9 +1105,9 @@ handler){
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"resetState"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1222,9 +1222,9 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"setState"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1242,9 +1242,9 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"shutdown"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1262,9 +1262,9 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"startup"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1283,9 +1283,9 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"tell"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1523,10 +1523,10 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally. Both yank overloads
+	// Void method: when the handler declines, the failure is thrown to the caller. Both yank overloads
 	// report the same name.
 	if(!aeh.handleRemoteException(rexcptn,this,"yank"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   
@@ -1545,9 +1545,9 @@ filter) throws java.rmi.RemoteException{
 	break;
       }
       catch (java.rmi.RemoteException rexcptn) {
-	// Void method: when the handler declines, the call returns normally.
+	// Void method: when the handler declines, the failure is thrown to the caller.
 	if(!aeh.handleRemoteException(rexcptn,this,"yank"))
-	  break;
+	  throw (new java.rmi.RemoteException());
       }
   }
   

@@ -44,8 +44,9 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 			} catch (java.rmi.RemoteException e) {
 				// The handler receives this proxy and the method name. Its return value alone
 				// decides whether the call is tried again. When it returns false, this void method
-				// returns normally, and the caller sees no exception.
+				// throws a RemoteException to the caller.
 				retry = aeh.handleRemoteException(e,this,"addMonitor");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -59,6 +60,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"addName");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -540,8 +542,8 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 		this.agent = (cyrolia.output.X10)agent;
 	}
 	/**
-	 * This is a void method, so it uses the retry-flag loop. A refused retry ends the call quietly
-	 * instead of throwing.
+	 * This is a void method, so it uses the retry-flag loop. A refused retry ends the call by
+	 * throwing a RemoteException.
 	 */
 	public void replace(cyrolia.resource.Resource oldResource, cyrolia.resource.Resource newResource) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
@@ -553,6 +555,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"replace");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -573,6 +576,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"resetAllStates");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -586,6 +590,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"resetHistory");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -612,6 +617,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"resetSerialX10");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -625,6 +631,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"resetState");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -638,6 +645,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"resetState");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -683,8 +691,8 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	}
 	/**
 	 * setState is a void call and is retried under the same rules as the other void methods. If
-	 * the handler stops retrying, the state change may not have happened, and nothing signals
-	 * that.
+	 * the handler stops retrying, the state change may not have happened, and a RemoteException
+	 * signals that.
 	 */
 	public void setState(cyrolia.device.DeviceState state) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
@@ -696,6 +704,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"setState");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -713,6 +722,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"shutdown");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -730,6 +740,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"startup");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -746,6 +757,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"tell");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -887,6 +899,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"yank");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}
@@ -900,6 +913,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				retry = aeh.handleRemoteException(e,this,"yank");
+				if (!retry) throw new java.rmi.RemoteException();
 			}
 		} while (retry);
 	}

@@ -52,6 +52,7 @@ public class SocietyEHA implements ExceptionHandler, Society, Good {
     aeh.goodCall();
    } catch (RemoteException e) {
     again = aeh.handleRemoteException(e, this, "addMonitor");
+    if (!again) throw new RemoteException();
    }
   } while (again);
  }
@@ -174,6 +175,7 @@ public class SocietyEHA implements ExceptionHandler, Society, Good {
     aeh.goodCall();
    } catch (RemoteException e) {
     again = aeh.handleRemoteException(e, this, "resetHistory");
+    if (!again) throw new RemoteException();
    }
   } while (again);
  }
@@ -192,6 +194,7 @@ public class SocietyEHA implements ExceptionHandler, Society, Good {
     aeh.goodCall();
    } catch (RemoteException e) {
     again = aeh.handleRemoteException(e, this, "shutdown");
+    if (!again) throw new RemoteException();
    }
   } while (again);
  }
@@ -206,6 +209,7 @@ public class SocietyEHA implements ExceptionHandler, Society, Good {
     aeh.goodCall();
    } catch (RemoteException e) {
     again = aeh.handleRemoteException(e, this, "startup");
+    if (!again) throw new RemoteException();
    }
   } while (again);
  }
@@ -220,6 +224,7 @@ public class SocietyEHA implements ExceptionHandler, Society, Good {
     aeh.goodCall();
    } catch (RemoteException e) {
     again = aeh.handleRemoteException(e, this, "tell");
+    if (!again) throw new RemoteException();
    }
   } while (again);
  }

@@ -46,14 +46,14 @@ public class ExecEHA
      // at construction.
      if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
      boolean repeat;
-     // For void calls, a false answer from the handler ends the loop and the method returns
-     // normally, so the RemoteException is swallowed rather than rethrown.
+     // For void calls, a false answer from the handler ends the loop and the method throws
+     // a fresh RemoteException, so the failure reaches the caller rather than being swallowed.
      do {
         repeat = false;
         // goodCall runs only after the forwarded call returns, so a failed call never reports
         // success to the handler.
         try { agent.addMonitor(spy); aeh.goodCall(); } 
-        catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"addMonitor"); }
+        catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"addMonitor"); if (!repeat) throw new RemoteException(); }
      } while (repeat);
    }
    public boolean alive() throws RemoteException {
@@ -141,7 +141,7 @@ public class ExecEHA
      do {
         repeat = false;
         try { agent.killProgram(); aeh.goodCall(); } 
-        catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"killProgram"); }
+        catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"killProgram"); if (!repeat) throw new RemoteException(); }
      } while (repeat);
   }
   public boolean programAlive() throws RemoteException {
@@ -163,7 +163,7 @@ public class ExecEHA
     do {
        repeat = false;
        try { agent.replace(rold,rnew); aeh.goodCall(); } 
-       catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"replace"); }
+       catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"replace"); if (!repeat) throw new RemoteException(); }
     } while (repeat);
   }
   /**
@@ -178,7 +178,7 @@ public class ExecEHA
     do {
        repeat = false;
        try { agent.resetHistory(); aeh.goodCall(); } 
-       catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"resetHistory"); }
+       catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"resetHistory"); if (!repeat) throw new RemoteException(); }
     } while (repeat);
   }
     
@@ -202,7 +202,7 @@ public class ExecEHA
        do {
           repeat = false;
           try { agent.shutdown(); aeh.goodCall(); } 
-          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"shutdown"); }
+          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"shutdown"); if (!repeat) throw new RemoteException(); }
        } while (repeat);
     }
     public void startProgram() throws RemoteException {
@@ -211,7 +211,7 @@ public class ExecEHA
        do {
           repeat = false;
           try { agent.startProgram(); aeh.goodCall(); } 
-          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"startProgram"); }
+          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"startProgram"); if (!repeat) throw new RemoteException(); }
        } while (repeat);
     }
     public void startup() throws RemoteException {
@@ -220,7 +220,7 @@ public class ExecEHA
        do {
           repeat = false;
           try { agent.startup(); aeh.goodCall(); } 
-          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"startup"); }
+          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"startup"); if (!repeat) throw new RemoteException(); }
        } while (repeat);
     }
     public void tell(Secret new_event) throws RemoteException {
@@ -229,7 +229,7 @@ public class ExecEHA
         do {
            repeat = false;
            try { agent.tell(new_event); aeh.goodCall(); }
-           catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"tell"); }
+           catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"tell"); if (!repeat) throw new RemoteException(); }
         } while (repeat);
     }
 
@@ -252,7 +252,7 @@ public class ExecEHA
        do {
           repeat = false;
           try { agent.yank(bunch); aeh.goodCall(); } 
-          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"yank"); }
+          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"yank"); if (!repeat) throw new RemoteException(); }
        } while (repeat);
    } 
 
@@ -262,7 +262,7 @@ public class ExecEHA
        do {
           repeat = false;
           try { agent.yank(r_name); aeh.goodCall(); } 
-          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"yank"); }
+          catch (RemoteException e) { repeat = aeh.handleRemoteException(e,this,"yank"); if (!repeat) throw new RemoteException(); }
        } while (repeat);
    }
 

@@ -55,8 +55,9 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
         aeh.goodCall();
       } catch (RemoteException ex) {
         // The handler gets this wrapper and decides whether to retry. When it says no, a void
-        // method returns normally and the exception is not rethrown.
+        // method throws a new RemoteException to the caller.
         shouldRetry = aeh.handleRemoteException(ex, this, "addMonitor");
+        if (!shouldRetry) throw new RemoteException();
       }
 
     } while (shouldRetry);
@@ -175,6 +176,7 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
         aeh.goodCall();
       } catch (RemoteException ex) {
         shouldRetry = aeh.handleRemoteException(ex, this, "resetHistory");
+        if (!shouldRetry) throw new RemoteException();
       }
 
     } while (shouldRetry);
@@ -201,6 +203,7 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
         aeh.goodCall();
       } catch (RemoteException ex) {
         shouldRetry = aeh.handleRemoteException(ex, this, "shutdown");
+        if (!shouldRetry) throw new RemoteException();
       }
 
     } while (shouldRetry);
@@ -219,6 +222,7 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
         aeh.goodCall();
       } catch (RemoteException ex) {
         shouldRetry = aeh.handleRemoteException(ex, this, "startup");
+        if (!shouldRetry) throw new RemoteException();
       }
 
     } while (shouldRetry);
@@ -237,6 +241,7 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
         aeh.goodCall();
       } catch (RemoteException ex) {
         shouldRetry = aeh.handleRemoteException(ex, this, "tell");
+        if (!shouldRetry) throw new RemoteException();
       }
 
     } while (shouldRetry);

@@ -39,9 +39,10 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		aeh.goodCall();
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
-		// If the handler answers false the loop ends and the void call returns quietly, with no
-		// exception for the caller.
+		// If the handler answers false the loop ends and the void call throws a fresh
+		// RemoteException to the caller.
 		shouldRetry = aeh.handleRemoteException(ex, this, "addMonitor");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }
@@ -129,6 +130,7 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
 		shouldRetry = aeh.handleRemoteException(ex, this, "recieveMessage");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }
@@ -158,6 +160,7 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
 		shouldRetry = aeh.handleRemoteException(ex, this, "shutdown");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }
@@ -172,6 +175,7 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
 		shouldRetry = aeh.handleRemoteException(ex, this, "startup");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }
@@ -186,6 +190,7 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
 		shouldRetry = aeh.handleRemoteException(ex, this, "tell");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }
@@ -200,6 +205,7 @@ public class LogMonitorEHA implements ExceptionHandler, LogMonitor, CatalogMessa
 		shouldRetry = false;
 	    } catch (RemoteException ex) {
 		shouldRetry = aeh.handleRemoteException(ex, this, "watchAgent");
+		if (shouldRetry != true) throw (new RemoteException());
 	    }
 	} while (shouldRetry == true);
     }

@@ -53,8 +53,9 @@ public void addMonitor(Spy spy) throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			// Retries while the handler returns true. When it returns false, this void method
-			// returns without throwing.
+			// throws a new RemoteException.
 			again = aeh.handleRemoteException(e, this, "addMonitor");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }
@@ -151,6 +152,7 @@ public void printLog() throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			again = aeh.handleRemoteException(e, this, "printLog");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }
@@ -187,6 +189,7 @@ public void shutdown() throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			again = aeh.handleRemoteException(e, this, "shutdown");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }
@@ -201,6 +204,7 @@ public void startup() throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			again = aeh.handleRemoteException(e, this, "startup");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }
@@ -215,6 +219,7 @@ public void stash(Object msg) throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			again = aeh.handleRemoteException(e, this, "stash");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }
@@ -230,6 +235,7 @@ public void stash(String msg) throws RemoteException {
 			aeh.goodCall();
 		} catch (RemoteException e) {
 			again = aeh.handleRemoteException(e, this, "stash");
+			if (!again) throw new RemoteException();
 		}
 	} while (again);
 }

@@ -36,7 +36,7 @@ public class UserInfoEHA implements ExceptionHandler, UserInfo, Agent {
 
     boolean bRetry;
     // Void calls keep retrying while the handler returns true. When it returns false, the call
-    // returns normally and the failure is not passed on to the caller.
+    // throws a new RemoteException, so the failure is passed on to the caller.
     do {
       try {
       // The flag is reset on every pass, so only a handler decision taken in this pass can cause
@@ -47,6 +47,7 @@ public class UserInfoEHA implements ExceptionHandler, UserInfo, Agent {
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"addMonitor");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 
@@ -139,6 +140,7 @@ public AgentID getAgtID() { return agentID; }
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"shutdown");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 
@@ -155,6 +157,7 @@ public AgentID getAgtID() { return agentID; }
       aeh.goodCall();
       } catch(RemoteException re){
         bRetry = aeh.handleRemoteException(re,this,"startup");
+        if (!bRetry) throw new RemoteException();
       }
     } while (bRetry);
 

@@ -46,9 +46,10 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 // Reported only after a call that returned normally.
                 aeh.goodCall();
             } catch (RemoteException e) {
-                // When the handler returns false the exception is dropped and the method returns
-                // as if it had succeeded; void methods never rethrow.
+                // When the handler returns false a new RemoteException is thrown to the caller,
+                // as in the value-returning methods.
                 retry = aeh.handleRemoteException(e, this, "addMonitor");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -124,6 +125,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "load");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -139,6 +141,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "loadFile");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -154,6 +157,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "play");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -169,6 +173,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "playSync");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -202,6 +207,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "shutdown");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -217,6 +223,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "startup");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -232,6 +239,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "unload");
+                if(!retry) throw new RemoteException();
            }
         }
     }
@@ -247,6 +255,7 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "unloadFile");
+                if(!retry) throw new RemoteException();
            }
         }
     }

@@ -37,6 +37,7 @@ public class LoudMouthTestEHA implements ExceptionHandler, LoudMouthTest, Agent 
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "addMonitor");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }
@@ -110,6 +111,7 @@ public class LoudMouthTestEHA implements ExceptionHandler, LoudMouthTest, Agent 
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "shutdown");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }
@@ -125,6 +127,7 @@ public class LoudMouthTestEHA implements ExceptionHandler, LoudMouthTest, Agent 
                 aeh.goodCall();
             } catch (RemoteException e) {
                 retry = aeh.handleRemoteException(e, this, "startup");
+                if (!retry) throw new RemoteException();
             }
         } while (retry);
     }

@@ -64,6 +64,7 @@ public class TestGrammarEHA implements ExceptionHandler, TestGrammar, weltatro.A
 	    // The handler decides whether to retry; it receives this wrapper, presumably so it can
 	    // swap the target through setAgent or instantiate.
 	    retry = aeh.handleRemoteException(e,this, "addMonitor");
+	    if (!retry) throw new java.rmi.RemoteException();
 	  }
 	} while (retry);
     }
@@ -120,6 +121,7 @@ public class TestGrammarEHA implements ExceptionHandler, TestGrammar, weltatro.A
 	    aeh.goodCall();
 	  } catch (java.rmi.RemoteException e) {
 	    retry = aeh.handleRemoteException(e,this, "shutdown");
+	    if (!retry) throw new java.rmi.RemoteException();
 	  }
 	} while (retry);
     }
@@ -134,6 +136,7 @@ public class TestGrammarEHA implements ExceptionHandler, TestGrammar, weltatro.A
 	    aeh.goodCall();
 	  } catch (java.rmi.RemoteException e) {
 	    retry = aeh.handleRemoteException(e,this, "startup");
+	    if (!retry) throw new java.rmi.RemoteException();
 	  }
 	} while (retry);
     }

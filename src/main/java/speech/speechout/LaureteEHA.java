@@ -56,10 +56,9 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            // When aeh gives up, a void method returns quietly and the caller never sees the
-            // failure. Methods that return a value throw a fresh RemoteException instead, because
-            // they have nothing to return.
-            if (! aeh.handleRemoteException(e, this, "addMonitor")) break;
+            // When aeh gives up, a void method throws a fresh RemoteException, so the caller sees
+            // the failure, just as methods that return a value do.
+            if (! aeh.handleRemoteException(e, this, "addMonitor")) throw new RemoteException();
          }
    }
 
@@ -178,7 +177,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "killProgram")) break;
+            if (! aeh.handleRemoteException(e, this, "killProgram")) throw new RemoteException();
          }
    }
 
@@ -207,7 +206,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "replace")) break;
+            if (! aeh.handleRemoteException(e, this, "replace")) throw new RemoteException();
          }
    }
 
@@ -230,7 +229,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "reset")) break;
+            if (! aeh.handleRemoteException(e, this, "reset")) throw new RemoteException();
          }
    }
 
@@ -244,7 +243,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "resetHistory")) break;
+            if (! aeh.handleRemoteException(e, this, "resetHistory")) throw new RemoteException();
          }
    }
 
@@ -287,7 +286,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "shutdown")) break;
+            if (! aeh.handleRemoteException(e, this, "shutdown")) throw new RemoteException();
          }
    }
 
@@ -301,7 +300,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "startProgram")) break;
+            if (! aeh.handleRemoteException(e, this, "startProgram")) throw new RemoteException();
          }
    }
 
@@ -315,7 +314,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "startup")) break;
+            if (! aeh.handleRemoteException(e, this, "startup")) throw new RemoteException();
          }
    }
 
@@ -329,7 +328,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "tell")) break;
+            if (! aeh.handleRemoteException(e, this, "tell")) throw new RemoteException();
          }
    }
 
@@ -358,7 +357,7 @@ public class LaureteEHA
             aeh.goodCall();
             break;
          } catch (RemoteException e) {
-            if (! aeh.handleRemoteException(e, this, "yank")) break;
+            if (! aeh.handleRemoteException(e, this, "yank")) throw new RemoteException();
          }
    }
 
@@ -373,7 +372,7 @@ public class LaureteEHA
             break;
          } catch (RemoteException e) {
             // Both yank overloads report the same name "yank", so aeh cannot tell them apart.
-            if (! aeh.handleRemoteException(e, this, "yank")) break;
+            if (! aeh.handleRemoteException(e, this, "yank")) throw new RemoteException();
          }
    }
 

@@ -42,9 +42,10 @@ agent.addMonitor(a);
 // failures.
 aeh.goodCall();
 } catch(RemoteException ee) {
- // For void methods, a false result from the handler ends the loop and swallows the exception, so
- // the caller sees a normal return.
+ // For void methods, a false result from the handler ends the loop and throws a new
+ // RemoteException, so the caller sees the failure.
  repeat = aeh.handleRemoteException(ee, this, "addMonitor");
+ if(!repeat) throw new RemoteException();
 }
 } while(repeat);
 }
@@ -118,6 +119,7 @@ agent.printNames();
 aeh.goodCall();
 } catch(RemoteException ee) {
  repeat = aeh.handleRemoteException(ee, this, "printNames");
+ if(!repeat) throw new RemoteException();
 }
 } while(repeat);
 }
@@ -164,6 +166,7 @@ agent.setVoice(a);
 aeh.goodCall();
 } catch(RemoteException ee) {
  repeat = aeh.handleRemoteException(ee, this, "setVoice");
+ if(!repeat) throw new RemoteException();
 }
 } while(repeat);
 }
@@ -179,6 +182,7 @@ agent.shutdown();
 aeh.goodCall();
 } catch(RemoteException ee) {
  repeat = aeh.handleRemoteException(ee, this, "shutdown");
+ if(!repeat) throw new RemoteException();
 }
 } while(repeat);
 }
@@ -194,6 +198,7 @@ agent.startup();
 aeh.goodCall();
 } catch(RemoteException ee) {
  repeat = aeh.handleRemoteException(ee, this, "startup");
+ if(!repeat) throw new RemoteException();
 }
 } while(repeat);
 }

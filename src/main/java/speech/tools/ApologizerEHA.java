@@ -20,7 +20,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 
 	/**
 	 * Void calls retry while handleRemoteException returns true; when it returns false, the
-	 * failure is swallowed and the method returns normally.
+	 * failure is thrown to the caller as a new RemoteException.
 	 */
 	public void addMonitor(cyrolia.util.Spy spy) throws java.rmi.RemoteException {
 		boolean redo = false;
@@ -32,6 +32,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "addMonitor");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}
@@ -68,6 +69,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "apologize");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}
@@ -157,6 +159,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "resetHistory");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}
@@ -179,6 +182,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "shutdown");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}
@@ -193,6 +197,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "startup");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}
@@ -207,6 +212,7 @@ public class ApologizerEHA implements weltatro.AgentPrimer.ExceptionHandler,spee
 				aeh.goodCall();
 			} catch (java.rmi.RemoteException e) {
 				redo = aeh.handleRemoteException(e, this, "tell");
+				if (!redo) throw new java.rmi.RemoteException();
 			}
 		} while(redo);
 	}

@@ -39,7 +39,7 @@ public class ShutUpEHA
 	    instantiate(mp.reliesOnSynch(agentID));
 	boolean replay;
 	// The loop repeats the call only while handleRemoteException returns true. If it returns
-	// false, a void method returns normally and the RemoteException is swallowed.
+	// false, a void method throws a new RemoteException to the caller.
 	do {
 	    replay = false;
 	    try {
@@ -49,6 +49,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "addMonitor");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -176,6 +177,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "jabber");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -202,6 +204,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "resetHistory");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -228,6 +231,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "shutdown");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -246,6 +250,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "shutup");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -264,6 +269,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "startup");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }
@@ -282,6 +288,7 @@ public class ShutUpEHA
 	    }
 	    catch (RemoteException e) {
 		replay = aeh.handleRemoteException(e, this, "tell");
+		if (replay == false) throw new RemoteException();
 	    }
 	} while (replay);
     }

@@ -26,6 +26,7 @@ public class SpeechEHA implements weltatro.AgentPrimer.ExceptionHandler,  Speech
 	aeh.goodCall();
       } catch (java.rmi.RemoteException e) {
 	again=aeh.handleRemoteException(e,this,"addMonitor");
+	if (!again) throw new java.rmi.RemoteException();
       }
     } while(again);
   }
@@ -116,6 +117,7 @@ public class SpeechEHA implements weltatro.AgentPrimer.ExceptionHandler,  Speech
 	aeh.goodCall();
       } catch (java.rmi.RemoteException e) {
 	again=aeh.handleRemoteException(e,this,"resetHistory");
+	if (!again) throw new java.rmi.RemoteException();
       }
     } while(again);
   }
@@ -138,6 +140,7 @@ public class SpeechEHA implements weltatro.AgentPrimer.ExceptionHandler,  Speech
 	aeh.goodCall();
       } catch (java.rmi.RemoteException e) {
 	again=aeh.handleRemoteException(e,this,"shutdown");
+	if (!again) throw new java.rmi.RemoteException();
       }
     } while(again);
   }
@@ -152,6 +155,7 @@ public class SpeechEHA implements weltatro.AgentPrimer.ExceptionHandler,  Speech
 	aeh.goodCall();
       } catch (java.rmi.RemoteException e) {
 	again=aeh.handleRemoteException(e,this,"startup");
+	if (!again) throw new java.rmi.RemoteException();
       }
     } while(again);
   }
@@ -166,6 +170,7 @@ public class SpeechEHA implements weltatro.AgentPrimer.ExceptionHandler,  Speech
 	aeh.goodCall();
       } catch (java.rmi.RemoteException e) {
 	again=aeh.handleRemoteException(e,this,"tell");
+	if (!again) throw new java.rmi.RemoteException();
       }
     } while(again);
   }

@@ -44,6 +44,7 @@ public class TypeWriterEHA
 		aeh.goodCall();
 	    } catch ( java.rmi.RemoteException e ) {
 		tryAgain = aeh.handleRemoteException ( e, this, "addMonitor" );
+		if ( !tryAgain ) throw new RemoteException();
 	    }
 	} while (tryAgain);
 	
@@ -165,6 +166,7 @@ public class TypeWriterEHA
 		aeh.goodCall();
 	    } catch ( java.rmi.RemoteException e ) {
 		tryAgain = aeh.handleRemoteException ( e, this, "shutdown" );
+		if ( !tryAgain ) throw new RemoteException();
 	    }
 	} while (tryAgain);
 	
@@ -188,6 +190,7 @@ public class TypeWriterEHA
 		aeh.goodCall();
 	    } catch ( java.rmi.RemoteException e ) {
 		tryAgain = aeh.handleRemoteException ( e, this, "startup" );
+		if ( !tryAgain ) throw new RemoteException();
 	    }
 	} while (tryAgain);
 	

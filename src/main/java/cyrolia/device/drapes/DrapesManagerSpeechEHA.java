@@ -44,7 +44,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
 
         // shouldRetry is cleared before each attempt. A successful call ends the loop, and only a
         // true return from the handler repeats it. When the handler returns false, the void
-        // methods return silently.
+        // methods also throw a bare RemoteException.
         boolean shouldRetry = true;
 
         while (shouldRetry) {
@@ -55,6 +55,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "acceptedTagsResult");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }
@@ -73,6 +74,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "addMonitor");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }
@@ -219,6 +221,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "resetHistory");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }
@@ -249,6 +252,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "shutdown");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }
@@ -267,6 +271,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "startup");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }
@@ -285,6 +290,7 @@ public class DrapesManagerSpeechEHA implements ExceptionHandler, DrapesManagerSp
                 aeh.goodCall();
             } catch (RemoteException e) {
                 shouldRetry = aeh.handleRemoteException(e, this, "tell");
+                if (!shouldRetry) throw new RemoteException();
             }
         }
     }

@@ -53,8 +53,8 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		// Retry the call as long as the exception handler asks for another attempt.
 		boolean X = true;
 		// The handler gets this proxy, so it may swap the agent through instantiate or setAgent
-		// before the next pass. If it returns false, the loop ends and the call returns normally,
-		// so a void call can fail without the caller knowing.
+		// before the next pass. If it returns false, the call throws a new RemoteException,
+		// so a void call cannot fail without the caller knowing.
 		while(X) {
 			try {
 				agent.addMonitor(spy);
@@ -64,6 +64,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "addMonitor");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of addMonitor method
@@ -82,6 +83,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "addName");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of addName method
@@ -417,8 +419,8 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 
 
 	/**
-	 * Void call. If the handler declines to retry, this returns silently without the replacement
-	 * having taken effect.
+	 * Void call. If the handler declines to retry, this throws RemoteException without the
+	 * replacement having taken effect.
 	 */
 	public void replace(Resource oldResource, Resource newResource) throws RemoteException {
 		if(agent == null) {
@@ -433,6 +435,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "replace");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of replace method
@@ -460,6 +463,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "resetAllStates");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetAllStates method
@@ -478,6 +482,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "resetHistory");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetHistory method
@@ -515,6 +520,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "resetState");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetState method
@@ -533,6 +539,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "resetState");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetState method
@@ -628,13 +635,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "setState");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of setState method
 
 
 	/**
-	 * Because the method is void, a shutdown the handler gives up on ends without an exception.
+	 * Even though the method is void, a shutdown the handler gives up on ends with a RemoteException.
 	 */
 	public void shutdown() throws RemoteException {
 		if(agent == null) {
@@ -649,6 +657,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "shutdown");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of shutdown method
@@ -667,6 +676,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "startup");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of startup method
@@ -685,6 +695,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "tell");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of tell method
@@ -761,6 +772,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			} catch(RemoteException remoteException) {
 				// Both yank overloads report "yank" to the handler.
 				X = aeh.handleRemoteException(remoteException, this, "yank");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of yank method
@@ -779,6 +791,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				break;
 			} catch(RemoteException remoteException) {
 				X = aeh.handleRemoteException(remoteException, this, "yank");
+				if(!X) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of yank method

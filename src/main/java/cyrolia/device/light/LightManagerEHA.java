@@ -119,9 +119,9 @@ AbstractDeviceManager, DimmableLight {
 	}
 
 	/**
-	 * Unlike the value-returning methods, void forwards give up silently: when the handler
-	 * declines to retry, the loop breaks and the method returns normally with no exception, so
-	 * callers cannot tell success from abandonment.
+	 * Like the value-returning methods, void forwards give up by throwing: when the handler
+	 * declines to retry, a new RemoteException is thrown, so callers can tell success from
+	 * abandonment.
 	 */
 	public void addMonitor(Spy spy) throws RemoteException {
 		if (agent == null) {
@@ -135,9 +135,9 @@ AbstractDeviceManager, DimmableLight {
 				// repeat forever.
 				break;
 			} catch (RemoteException e) {
-				// Breaking here instead of throwing is the silent-failure path described above.
+				// Throwing here instead of breaking is the failure path described above.
 				if (!aeh.handleRemoteException(e, this, "addMonitor"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -153,7 +153,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "addName"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -169,7 +169,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "addSecretDevice"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -610,8 +610,8 @@ AbstractDeviceManager, DimmableLight {
 	}
 
 	/**
-	 * A failed replace that the handler declines to retry returns silently, leaving the caller
-	 * unaware whether the resources were swapped.
+	 * A failed replace that the handler declines to retry throws RemoteException, telling the
+	 * caller the resources may not have been swapped.
 	 */
 	public void replace(Resource oldResource, Resource newResource) throws RemoteException {
 		if (agent == null) {
@@ -624,7 +624,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "replace"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -648,7 +648,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "resetAllStates"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -664,7 +664,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "resetHistory"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -696,7 +696,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "resetState"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -712,7 +712,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "resetState"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -811,14 +811,14 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "setState"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
 
 	/**
-	 * A shutdown that fails and is not retried returns normally, so callers cannot rely on this
-	 * method to confirm the agent stopped.
+	 * A shutdown that fails and is not retried throws RemoteException, so callers are told the
+	 * agent may not have stopped.
 	 */
 	public void shutdown() throws RemoteException {
 		if (agent == null) {
@@ -831,7 +831,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "shutdown"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -847,7 +847,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "startup"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -863,7 +863,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "tell"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -949,7 +949,7 @@ AbstractDeviceManager, DimmableLight {
 	}
 
 	/**
-	 * Like the other void forwards, abandonment is silent.
+	 * Like the other void forwards, abandonment throws RemoteException.
 	 */
 	public void yank(ResourceBunch bunch) throws RemoteException {
 		if (agent == null) {
@@ -962,7 +962,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "yank"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}
@@ -978,7 +978,7 @@ AbstractDeviceManager, DimmableLight {
 				break;
 			} catch (RemoteException e) {
 				if (!aeh.handleRemoteException(e, this, "yank"))
-					break;
+					throw new RemoteException();
 			}
 		}
 	}

@@ -45,6 +45,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "addKnownScreen");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -61,6 +62,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "addKnownScreen");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -77,6 +79,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "addMonitor");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -196,6 +199,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "replace");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -216,6 +220,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "resetHistory");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -258,6 +263,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "shutdown");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -274,6 +280,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "startup");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -290,6 +297,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "tell");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -323,6 +331,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "yank");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }
@@ -339,6 +348,7 @@ public class ProjectionScreenMetaEHA implements ExceptionHandler, ProjectionScre
 		return;
 	    } catch (RemoteException e) {
 		retry = aeh.handleRemoteException(e, this, "yank");
+		if (!retry) throw (new RemoteException());
 	    }
 	} while (retry);
     }

@@ -63,9 +63,10 @@ public void addMonitor (Spy spy)
         // handler only sees successes that actually completed.
         aeh.goodCall();
       } catch (RemoteException re) {
-        // Void methods end quietly when the handler declines a retry: the original RemoteException
-        // is swallowed and the caller sees a normal return.
+        // Void methods throw when the handler declines a retry: the original RemoteException is
+        // replaced by a fresh one, so the caller sees the failure.
         retry = aeh.handleRemoteException(re,this,"addMonitor");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -82,6 +83,7 @@ public void addMonitor (Spy spy)
          aeh.goodCall();
        } catch (RemoteException re) {
          retry = aeh.handleRemoteException(re,this,"addName");
+         if(!retry) throw new RemoteException();
        }
      } while (retry);
 }
@@ -388,6 +390,7 @@ public void addMonitor (Spy spy)
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"replace");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -411,6 +414,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"resetAllStates");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -427,6 +431,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"resetHistory");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -461,6 +466,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"resetState");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -479,6 +485,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         // Both resetState overloads pass "resetState", and both yank overloads pass "yank", to the
         // handler.
         retry = aeh.handleRemoteException(re,this,"resetState");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -548,6 +555,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"setState");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -566,6 +574,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"shutdown");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -582,6 +591,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"startup");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -599,6 +609,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"tell");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -633,6 +644,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"yank");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }
@@ -649,6 +661,7 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
         aeh.goodCall();
       } catch (RemoteException re) {
         retry = aeh.handleRemoteException(re,this,"yank");
+        if(!retry) throw new RemoteException();
       }
     } while (retry);
 }

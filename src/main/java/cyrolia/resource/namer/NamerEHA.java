@@ -62,9 +62,10 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			// The method name tells the handler which call failed. If the handler returns false
-			// the loop ends and this void method returns normally, so the caller is not told that
+			// this void method throws a RemoteException, so the caller is told that
 			// the call was never delivered.
 			resend = aeh.handleRemoteException(e, this, "addMonitor"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -85,6 +86,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "addRequestHook"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -105,6 +107,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "addTranslation"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -125,6 +128,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "addWatchedOccupation"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -377,6 +381,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "registerInstance"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -397,6 +402,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "removeRequestHook"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -413,8 +419,8 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
 	
 	
 	/**
-	 * Follows the same retry pattern as the other void methods. Without a return value, a declined
-	 * resend ends the method quietly.
+	 * Follows the same retry pattern as the other void methods. A declined resend throws a
+	 * RemoteException.
 	 */
 	public void replaceFor(weltatro.AgentID failedAgt, cyrolia.resource.Resource resource, cyrolia.resource.Request request, cyrolia.resource.Context context)
 		throws RemoteException{
@@ -430,6 +436,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
 			
 			} catch (RemoteException e) {
 				resend = this.aeh.handleRemoteException(e, this, "replaceFor"); 
+				if (!resend) throw new RemoteException();
 			}
 		} while (resend);	
 	}
@@ -472,6 +479,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "resetHistory"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -511,6 +519,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "shutdown"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -531,6 +540,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "startup"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
@@ -551,6 +561,7 @@ public class NamerEHA implements ExceptionHandler, Namer, Good, ResourceManager 
                         
                     } catch (RemoteException e) { 
 			resend = aeh.handleRemoteException(e, this, "tell"); 
+			if (!resend) throw new RemoteException();
 		    }
                 } while (resend);
         }
