@@ -79,6 +79,22 @@ public class ListenTest
       }
   }
 
+  /** A rule activated while asleep joins the rules that waking enables; it does not replace them. */
+  @Test
+  public void ruleActivatedAsleepKeepsTheOthers() throws Exception
+  {
+    File f = File.createTempFile("rules", ".gram");
+    f.deleteOnExit();
+    Files.writeString(f.toPath(), "#JSGF V1.0;\ngrammar listentest;\npublic <one> = alpha one;\npublic <two> = alpha two;\n");
+    javax.speech.recognition.RuleGrammar g = listen.addGrammar(f.getPath());
+    listen.activate(g);
+    listen.activate(g, "two");
+    type("computer");
+    assertTrue(await(() -> !listen.sleeping()));
+    assertTrue(g.isEnabled("one") && g.isEnabled("two"));
+    listen.deactivate(g);
+  }
+
   @Test
   public void unknownSentenceChangesNothing() throws Exception
   {
@@ -133,6 +149,16 @@ public class ListenTest
     assertTrue(await(() -> Tags.last != null));
     assertEquals(0, Tags.last.size());	// the added phrase has no tag
     asker.deactivate();
+    AppGrammar wrapped = (AppGrammar) weltatro.WeltatroAgent.getWeltatroAgent(null)
+      .reliesOn(new weltatro.AgentID("partf", "speech.AppGrammar", "speech.tools.Asker"));
+    try
+      {
+	wrapped.addAlternative("answer", "(right on");	// not JSGF: the agent refuses it
+	fail("the refusal reaches the caller");
+      }
+    catch (java.rmi.RemoteException e)
+      {
+      }
     boolean missing = false;
     try
       {

@@ -61,6 +61,23 @@ public class UtilTest
       assertEquals(-1, in.read());
     }
 
+  /** A file read to its end gives its bytes, then -1. */
+  @Test public void crystalFileToTheEnd() throws IOException
+    {
+      File f = tmp.newFile("crystal.txt");
+      try (OutputStream out = new CrystalOutputStream(new FileOutputStream(f)))
+	{
+	  out.write(new byte[] {0, 'a', -1});
+	}
+      try (InputStream in = new CrystalInputStream(new FileInputStream(f)))
+	{
+	  assertEquals(0, in.read());
+	  assertEquals('a', in.read());
+	  assertEquals(255, in.read());
+	  assertEquals(-1, in.read());
+	}
+    }
+
   /** main prints the text up to its second terminator, then the rest. */
   @Test public void wordLimit()
     {
@@ -70,6 +87,7 @@ public class UtilTest
       assertEquals("c d", WordLimit.lastWords("a b c d", 2));
       assertEquals(Arrays.asList("He said \"Stop.\"", "Then 3.5 more."),
 		   WordLimit.breakSentences("He said \"Stop.\" Then 3.5 more."));
+      assertEquals(Arrays.asList("One.", "Two"), WordLimit.breakSentences("One. Two"));
       assertEquals("forwarded b ", WordLimit.cleanWords("fwd --> b c", 3));
     }
 

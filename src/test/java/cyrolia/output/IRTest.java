@@ -6,6 +6,7 @@ import java.rmi.RemoteException;
 import java.util.Vector;
 import org.junit.Test;
 import serial.SerialIR;
+import weltatro.AgentID;
 import weltatro.TestPlatform;
 import weltatro.WeltatroAgent;
 
@@ -41,5 +42,47 @@ public class IRTest
 	}
       ir.close();
       assertEquals(4, s.size());
+    }
+
+  /** A failed signal or reopening leaves the transmitter usable: the port is opened anew. */
+  @Test(timeout = 20000)
+  public void signalsAgainAfterFailures() throws Exception
+    {
+      WeltatroAgent w = TestPlatform.start("partc");
+      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "irspare");
+      TestPlatform.attribute("partcir", "cyrolia.output.IR", "host", "localhost");
+      IR ir = (IR) w.reliesOn(new AgentID("partcir", "cyrolia.output.IR", ""));
+      ir.overlay(0, "TVON");
+      try
+	{
+	  ir.signalStart(0, 1);
+	  fail("no code at 1");
+	}
+      catch (RemoteException e)
+	{
+	}
+      ir.signalPulse(0, 0);
+
+      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "");
+      try
+	{
+	  ir.resetSerialIR();
+	  fail("no port to open");
+	}
+      catch (RemoteException e)
+	{
+	}
+      try
+	{
+	  ir.signalPulse(0, 0);
+	  fail("still no port");
+	}
+      catch (RemoteException e)
+	{
+	}
+      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "irspare");
+      ir.overlay(0, "TVON");
+      ir.signalPulse(0, 0);
+      assertEquals("[pulse TVON, pulse TVON]", SerialIR.sent("irspare").toString());
     }
 }

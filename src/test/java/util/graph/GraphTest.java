@@ -56,5 +56,12 @@ public class GraphTest
       g.removeNode("C");
       assertEquals(1, g.getEdges().size());
       assertFalse(g.getNodes().contains("C"));
+      assertNull(g.getPath("B2", "A"));
+
+      Edge portless = new Edge("A", null, "D", null);
+      g.addEdge(portless);
+      g.removeEdge(portless);
+      assertEquals(1, g.getEdges().size());
+      assertNull(g.getPath("A", "D"));
     }
 }

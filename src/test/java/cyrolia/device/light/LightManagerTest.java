@@ -44,4 +44,23 @@ public class LightManagerTest
       assertEquals(Boolean.FALSE, m.isOn("desk").getValue());
       assertEquals(2, m.getDevices().size());
     }
+
+  /** A light that fails does not keep the manager from the lights after it. */
+  @Test
+  public void setsEveryLightPastOneThatFails() throws Exception
+    {
+      WeltatroAgent w = TestPlatform.start("partc");
+      AgentID bare = new AgentID("partcl", "cyrolia.device.light.X10Light", "bare");
+      AgentID lamp = new AgentID("partcl", "cyrolia.device.light.X10Light", "lamp");
+      TestPlatform.attribute("partcl", "cyrolia.device.light.X10Light", "lamp.houseCode", "B");
+      TestPlatform.attribute("partcl", "cyrolia.device.light.X10Light", "lamp.moduleCode", "1");
+      LightManager m = (LightManager) w.reliesOn(new AgentID("partcl", "cyrolia.device.light.LightManager", ""));
+      m.addDevice(bare);	// no house code: it can't be switched
+      m.addDevice(lamp);
+      w.reliesOn(bare);
+      assertTrue(((Light) w.reliesOn(lamp)).turnOff());
+      X10 x10 = (X10) w.reliesOn(new AgentID("partcl", "cyrolia.output.X10", ""));
+      assertFalse(m.setLevel(80));
+      assertEquals(Boolean.TRUE, x10.getOnState("B", 1).getValue());
+    }
 }
