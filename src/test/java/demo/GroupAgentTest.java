@@ -25,15 +25,15 @@ public class GroupAgentTest
   @Test
   public void groupComesUpAndEnsureUpDropsTheDeadMember() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partd");
-      TestPlatform.attribute("partd", "demo.Group", "cyrolia.util.Logger-one", "true");
-      TestPlatform.attribute("partd", "demo.Group", "cyrolia.util.Logger-two", "localhost");
-      Good seen = (Good) w.reliesOnSynch(new AgentID("partd", "cyrolia.util.Good", "seen"));
-      ((LocalLogManager) w.reliesOnSynch(new AgentID("partd", "weltatro.LocalLogManager", w.getDesignation())))
-	.addLogListener(new AgentID("partd", "demo.Group", ""), seen);
+      WeltatroAgent w = TestPlatform.start("tools");
+      TestPlatform.attribute("tools", "demo.Group", "cyrolia.util.Logger-one", "true");
+      TestPlatform.attribute("tools", "demo.Group", "cyrolia.util.Logger-two", "localhost");
+      Good seen = (Good) w.reliesOnSynch(new AgentID("tools", "cyrolia.util.Good", "seen"));
+      ((LocalLogManager) w.reliesOnSynch(new AgentID("tools", "weltatro.LocalLogManager", w.getDesignation())))
+	.addLogListener(new AgentID("tools", "demo.Group", ""), seen);
       Catalog c = w.getCatalog();
-      AgentID one = new AgentID("partd", "cyrolia.util.Logger", "one");
-      AgentID two = new AgentID("partd", "cyrolia.util.Logger", "two");
+      AgentID one = new AgentID("tools", "cyrolia.util.Logger", "one");
+      AgentID two = new AgentID("tools", "cyrolia.util.Logger", "two");
 
       Group g = (Group) w.reliesOn("demo.Group");
       assertNotNull(c.lookup(one));

@@ -18,8 +18,8 @@ public class MessAgentTest
   @BeforeClass
   public static void start() throws Exception
     {
-      w = TestPlatform.start("parth");
-      TestPlatform.attribute("parth", "demo.MessGroup", "messscript-demo", "true");
+      w = TestPlatform.start("mess");
+      TestPlatform.attribute("mess", "demo.MessGroup", "messscript-demo", "true");
     }
 
   private static Mess mess() throws Exception

@@ -135,7 +135,7 @@ public class ListenTest
   public void grammarAgentRulesOverRMI() throws Exception
   {
     AppGrammar asker = (AppGrammar) weltatro.WeltatroAgent.getWeltatroAgent(null)
-      .reliesOnSynch(new weltatro.AgentID("partf", "speech.AppGrammar", "speech.tools.Asker"));
+      .reliesOnSynch(new weltatro.AgentID("speechin", "speech.AppGrammar", "speech.tools.Asker"));
     java.util.Enumeration names = asker.listRuleNames();
     assertEquals("answer", names.nextElement());
     assertFalse(names.hasMoreElements());
@@ -150,7 +150,7 @@ public class ListenTest
     assertEquals(0, Tags.last.size());	// the added phrase has no tag
     asker.deactivate();
     AppGrammar wrapped = (AppGrammar) weltatro.WeltatroAgent.getWeltatroAgent(null)
-      .reliesOn(new weltatro.AgentID("partf", "speech.AppGrammar", "speech.tools.Asker"));
+      .reliesOn(new weltatro.AgentID("speechin", "speech.AppGrammar", "speech.tools.Asker"));
     try
       {
 	wrapped.addAlternative("answer", "(right on");	// not JSGF: the agent refuses it

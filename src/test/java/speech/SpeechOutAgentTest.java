@@ -28,7 +28,7 @@ public class SpeechOutAgentTest
 	}
       System.setProperty("speech.server.host", "localhost");
       System.setProperty("speech.server.port", String.valueOf(port));
-      out = (SpeechOut) TestPlatform.start("parte").reliesOn("speech.SpeechOut");
+      out = (SpeechOut) TestPlatform.start("speechout").reliesOn("speech.SpeechOut");
     }
 
   @Test

@@ -22,7 +22,7 @@ public class Typed implements TalkNSing
   /** Keeps what the agents of this JVM log. */
   static Good logs;
 
-  /** The platform of society "partf", hearing a fresh utterance file. */
+  /** The platform of society "speechin", hearing a fresh utterance file. */
   public static WeltatroAgent start() throws Exception
   {
     input = File.createTempFile("utterances", ".txt");
@@ -34,9 +34,9 @@ public class Typed implements TalkNSing
 	  System.setProperty("speech.server.host", "localhost");
 	  System.setProperty("speech.server.port", String.valueOf(s.getLocalPort()));
 	}
-    WeltatroAgent w = TestPlatform.start("partf");
-    logs = (Good) w.reliesOnSynch(new AgentID("partf", "cyrolia.util.Good", "partf-logs"));
-    ((LocalLogManager) w.reliesOnSynch(new AgentID("partf", "weltatro.LocalLogManager", w.getAgentID().getDesignation())))
+    WeltatroAgent w = TestPlatform.start("speechin");
+    logs = (Good) w.reliesOnSynch(new AgentID("speechin", "cyrolia.util.Good", "speechin-logs"));
+    ((LocalLogManager) w.reliesOnSynch(new AgentID("speechin", "weltatro.LocalLogManager", w.getAgentID().getDesignation())))
       .addLevelListener(0, logs);
     return w;
   }

@@ -22,15 +22,15 @@ public class PlatformTest
   @BeforeClass
   public static void start() throws Exception
     {
-      TestPlatform.attribute("partb", "cyrolia.util.Logger", "log file", "");
-      platform = TestPlatform.start("partb");
+      TestPlatform.attribute("platform", "cyrolia.util.Logger", "log file", "");
+      platform = TestPlatform.start("platform");
     }
 
   @Test
   public void loggerStashesToItsLogFile() throws Exception
     {
       File file = File.createTempFile("logger", ".txt");
-      TestPlatform.attribute("partb", "cyrolia.util.Logger", "log file", file.getPath());
+      TestPlatform.attribute("platform", "cyrolia.util.Logger", "log file", file.getPath());
       Logger logger = (Logger) platform.reliesOn("cyrolia.util.Logger", "file");
       logger.stash("hello");
       logger.printLog();
@@ -41,14 +41,14 @@ public class PlatformTest
   @Test
   public void reliesOnStartsAnAgentOnceAndTheCatalogListsItUntilShutdown() throws Exception
     {
-      AgentID id = new AgentID("partb", "cyrolia.util.Logger", "once");
+      AgentID id = new AgentID("platform", "cyrolia.util.Logger", "once");
       assertNull(platform.getCatalog().lookup(id));
       Agent first = platform.reliesOn(id);
       assertTrue(first instanceof cyrolia.util.LoggerEHA);
       assertEquals(id, first.getAgentID());
       assertEquals(platform.getAgentID(), first.getWeltatroAgentID());
       assertEquals(id, platform.reliesOnSynch(id).getAgentID());
-      assertEquals(1, platform.getCatalog().enumerateAgents(AgentRegexp.makeFilter("partb", "cyrolia.util.Logger", "once")).size());
+      assertEquals(1, platform.getCatalog().enumerateAgents(AgentRegexp.makeFilter("platform", "cyrolia.util.Logger", "once")).size());
       platform.reliesOnSynch(id).shutdown();
       assertNull(platform.getCatalog().lookup(id));
     }
@@ -57,7 +57,7 @@ public class PlatformTest
   public void aSubtypeServesAndUnknownOccupationsAreNotDefined() throws Exception
     {
       platform.reliesOn("cyrolia.util.Logger", "sub");
-      assertEquals("cyrolia.util.Logger", platform.reliesOnSynch(new AgentID("partb", "weltatro.Agent", "sub")).getAgentID().getOccupation());
+      assertEquals("cyrolia.util.Logger", platform.reliesOnSynch(new AgentID("platform", "weltatro.Agent", "sub")).getAgentID().getOccupation());
       try
 	{
 	  platform.reliesOn("no.such.Occupation");
@@ -73,10 +73,10 @@ public class PlatformTest
     {
       platform.reliesOn("cyrolia.util.Logger", "poke");
       AgentPoke poke = new AgentPoke();
-      poke.setTarget("partb:cyrolia.util.Logger-poke");
+      poke.setTarget("platform:cyrolia.util.Logger-poke");
       poke.poke("stash", "word");
       assertEquals("[word]", poke.poke("grabLog", "").toString());
-      poke.setTarget("partb:cyrolia.util.UserInfo");
+      poke.setTarget("platform:cyrolia.util.UserInfo");
       try
 	{
 	  poke.poke("getProperty", "x");
@@ -92,7 +92,7 @@ public class PlatformTest
   @Test
   public void callerConvertsArgumentsAndRefusesWhatFitsNoMethod() throws Exception
     {
-      Good good = (Good) platform.reliesOnSynch(new AgentID("partb", "cyrolia.util.Logger", "caller"));
+      Good good = (Good) platform.reliesOnSynch(new AgentID("platform", "cyrolia.util.Logger", "caller"));
       good.tell(new cyrolia.util.Secret("t", "c"));
       assertEquals("t: c", cyrolia.debug.Caller.runMethod(good, "getHistoryElement", "0"));
       for (String args : new String[] {"x", "0 1"})
@@ -111,9 +111,9 @@ public class PlatformTest
   @Test
   public void aLogLineReachesTheListenersOfItsAgentAndLevel() throws Exception
     {
-      Good listener = (Good) platform.reliesOnSynch(new AgentID("partb", "cyrolia.util.Logger", "listener"));
+      Good listener = (Good) platform.reliesOnSynch(new AgentID("platform", "cyrolia.util.Logger", "listener"));
       LocalLogManager manager = (LocalLogManager) platform.reliesOnSynch(
-	new AgentID("partb", "weltatro.LocalLogManager", platform.getAgentID().getDesignation()));
+	new AgentID("platform", "weltatro.LocalLogManager", platform.getAgentID().getDesignation()));
       manager.addLogListener(platform.getAgentID(), 2, listener);
       platform.log(1, "too low");
       platform.log(3, "broken");
@@ -132,7 +132,7 @@ public class PlatformTest
       assertTrue(platform.removeFrozen("macro"));
       assertFalse(platform.removeFrozen("macro"));
       assertNull(platform.defrostString("macro"));
-      TestPlatform.attribute("partb", WeltatroAgent.class.getName(), "port", "42");
+      TestPlatform.attribute("platform", WeltatroAgent.class.getName(), "port", "42");
       assertEquals(42, platform.new Attribute("port").getIntValue());
       assertEquals("", platform.new Attribute("none").getValue());
       assertEquals("42", platform.getProperties().getProperty("port"));
@@ -147,7 +147,7 @@ public class PlatformTest
 	{
 	  System.setOut(out);
 	}
-      assertTrue(printed.toString().contains("partb\tweltatro.WeltatroAgent\tport\t42"));
+      assertTrue(printed.toString().contains("platform\tweltatro.WeltatroAgent\tport\t42"));
     }
 
   @Test
@@ -164,13 +164,13 @@ public class PlatformTest
 	}
       try
 	{
-	  platform.startAgentOn(new AgentID("partb", "cyrolia.util.Logger", "far"), "host.invalid");
+	  platform.startAgentOn(new AgentID("platform", "cyrolia.util.Logger", "far"), "host.invalid");
 	  fail();
 	}
       catch (StartAgentException e)
 	{
 	}
-      platform.startAgentOn(new AgentID("partb", "cyrolia.util.Logger", "near"), "localhost");
-      assertNotNull(platform.getCatalog().lookup(new AgentID("partb", "cyrolia.util.Logger", "near")));
+      platform.startAgentOn(new AgentID("platform", "cyrolia.util.Logger", "near"), "localhost");
+      assertNotNull(platform.getCatalog().lookup(new AgentID("platform", "cyrolia.util.Logger", "near")));
     }
 }

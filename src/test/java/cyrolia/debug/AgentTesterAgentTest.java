@@ -32,7 +32,7 @@ public class AgentTesterAgentTest
   @Test
   public void showsTheMethodListOfARunningAgent() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partg");
+      WeltatroAgent w = TestPlatform.start("windows");
       w.reliesOn("cyrolia.util.Logger");
       type(tester(w, "one"), "cyrolia.util.Logger");
       assertTrue(methods().contains("void stash(java.lang.String)"));
@@ -41,7 +41,7 @@ public class AgentTesterAgentTest
   @Test
   public void macroIsFrozenDefrostedByASecondTesterAndRemoved() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partg");
+      WeltatroAgent w = TestPlatform.start("windows");
       String macro = "lg"+System.currentTimeMillis();
       type(tester(w, "first"), macro);
       answer("expansion macro", "cyrolia.util.Logger");
@@ -57,7 +57,7 @@ public class AgentTesterAgentTest
   @Test
   public void undefinedExpansionShowsTheNoDefinitionDialog() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partg");
+      WeltatroAgent w = TestPlatform.start("windows");
       type(tester(w, "third"), "zz"+System.currentTimeMillis());
       answer("expansion macro", "nothing.Here");
       assertNotNull(await(() -> dialog("No Definition Reliance Error", null)));

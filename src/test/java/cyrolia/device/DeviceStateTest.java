@@ -14,8 +14,8 @@ public class DeviceStateTest
   @Test
   public void statesAndNamesOutliveRestart() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      AgentID id = new AgentID("partc", "cyrolia.device.light.X10Light", "hall");
+      WeltatroAgent w = TestPlatform.start("devices");
+      AgentID id = new AgentID("devices", "cyrolia.device.light.X10Light", "hall");
       Device d = (Device) w.reliesOnSynch(id);
       d.setState(new DeviceState("color", "red", 70));
       assertEquals("red", d.getState("color").getValue());

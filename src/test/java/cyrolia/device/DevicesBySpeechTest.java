@@ -25,8 +25,8 @@ public class DevicesBySpeechTest
     String[] drapes = {"window", "door"};
     for (int i = 0; i < drapes.length; i++)
       {
-	TestPlatform.attribute("partf", "cyrolia.device.drapes.X10Drapes", drapes[i] + ".houseCode", "F");
-	TestPlatform.attribute("partf", "cyrolia.device.drapes.X10Drapes", drapes[i] + ".moduleCode", String.valueOf(i + 1));
+	TestPlatform.attribute("speechin", "cyrolia.device.drapes.X10Drapes", drapes[i] + ".houseCode", "F");
+	TestPlatform.attribute("speechin", "cyrolia.device.drapes.X10Drapes", drapes[i] + ".moduleCode", String.valueOf(i + 1));
       }
     w.reliesOn("cyrolia.device.pscreen.ManualProjectionScreen");
     w.reliesOn("cyrolia.device.pscreen.ProjectionScreenSpeech");

@@ -24,7 +24,7 @@ public class ManualDevicesTest
       server.start();
       System.setProperty("speech.server.host", "localhost");
       System.setProperty("speech.server.port", String.valueOf(server.getPort()));
-      WeltatroAgent w = TestPlatform.start("partc");
+      WeltatroAgent w = TestPlatform.start("devices");
       ManualProjector p = (ManualProjector) w.reliesOn("cyrolia.device.ManualProjector");
       assertTrue(p.turnOn());
       waitFor(server, "say Please turn the projector on.");

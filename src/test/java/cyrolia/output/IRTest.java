@@ -15,9 +15,9 @@ public class IRTest
   @Test
   public void sendsStoredCodesOneAtATime() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partc", "cyrolia.output.IR", "port", "irtest");
-      TestPlatform.attribute("partc", "cyrolia.output.IR", "host", "localhost");
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("devices", "cyrolia.output.IR", "port", "irtest");
+      TestPlatform.attribute("devices", "cyrolia.output.IR", "host", "localhost");
       IR ir = (IR) w.reliesOn("cyrolia.output.IR");
       ir.overlay(0, "TVON");
       ir.overlay(SerialIR.CODE_LENGTH, "TVOFF");
@@ -48,10 +48,10 @@ public class IRTest
   @Test(timeout = 20000)
   public void signalsAgainAfterFailures() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "irspare");
-      TestPlatform.attribute("partcir", "cyrolia.output.IR", "host", "localhost");
-      IR ir = (IR) w.reliesOn(new AgentID("partcir", "cyrolia.output.IR", ""));
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("infrared", "cyrolia.output.IR", "port", "irspare");
+      TestPlatform.attribute("infrared", "cyrolia.output.IR", "host", "localhost");
+      IR ir = (IR) w.reliesOn(new AgentID("infrared", "cyrolia.output.IR", ""));
       ir.overlay(0, "TVON");
       try
 	{
@@ -63,7 +63,7 @@ public class IRTest
 	}
       ir.signalPulse(0, 0);
 
-      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "");
+      TestPlatform.attribute("infrared", "cyrolia.output.IR", "port", "");
       try
 	{
 	  ir.resetSerialIR();
@@ -80,7 +80,7 @@ public class IRTest
       catch (RemoteException e)
 	{
 	}
-      TestPlatform.attribute("partcir", "cyrolia.output.IR", "port", "irspare");
+      TestPlatform.attribute("infrared", "cyrolia.output.IR", "port", "irspare");
       ir.overlay(0, "TVON");
       ir.signalPulse(0, 0);
       assertEquals("[pulse TVON, pulse TVON]", SerialIR.sent("irspare").toString());

@@ -15,15 +15,15 @@ public class EditorAgentTest
   @Test
   public void windowAgentDrivesItsWindowOnTheDesktop() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partd");
-      TestPlatform.attribute("partd", "cyrolia.software.Editor", "host", "localhost");
-      TestPlatform.attribute("partd", "cyrolia.software.MSWindowsDisplay", "windows", "notes.txt - Notepad;Inbox - Mail");
-      AgentID desktop = new AgentID("partd", "cyrolia.software.MSWindowsDisplay", "localhost");
-      Good seen = (Good) w.reliesOnSynch(new AgentID("partd", "cyrolia.util.Good", "seen"));
-      ((LocalLogManager) w.reliesOnSynch(new AgentID("partd", "weltatro.LocalLogManager", w.getDesignation())))
+      WeltatroAgent w = TestPlatform.start("tools");
+      TestPlatform.attribute("tools", "cyrolia.software.Editor", "host", "localhost");
+      TestPlatform.attribute("tools", "cyrolia.software.MSWindowsDisplay", "windows", "notes.txt - Notepad;Inbox - Mail");
+      AgentID desktop = new AgentID("tools", "cyrolia.software.MSWindowsDisplay", "localhost");
+      Good seen = (Good) w.reliesOnSynch(new AgentID("tools", "cyrolia.util.Good", "seen"));
+      ((LocalLogManager) w.reliesOnSynch(new AgentID("tools", "weltatro.LocalLogManager", w.getDesignation())))
 	.addLogListener(desktop, seen);
 
-      MSWindow notes = (MSWindow) w.reliesOn(new AgentID("partd", "cyrolia.software.Editor", "notes.txt - Notepad"));
+      MSWindow notes = (MSWindow) w.reliesOn(new AgentID("tools", "cyrolia.software.Editor", "notes.txt - Notepad"));
       assertTrue(notes.weExist());
       notes.minimizeWindow();
       notes.activateWindow();
@@ -35,7 +35,7 @@ public class EditorAgentTest
       for (int i = 0; i < states.length; i++)
 	assertEquals("INFO: "+desktop+": notes.txt - Notepad is "+states[i], h.elementAt(i));
 
-      MSWindow todo = (MSWindow) w.reliesOn(new AgentID("partd", "cyrolia.software.Editor", "todo.txt - Notepad"));
+      MSWindow todo = (MSWindow) w.reliesOn(new AgentID("tools", "cyrolia.software.Editor", "todo.txt - Notepad"));
       assertFalse(todo.weExist());
       try
 	{

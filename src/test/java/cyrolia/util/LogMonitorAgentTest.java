@@ -25,7 +25,7 @@ public class LogMonitorAgentTest
   @Test
   public void listsAnAgentsLinesAndHidesALevelSwitchedOff() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partg");
+      WeltatroAgent w = TestPlatform.start("windows");
       LogMonitor monitor = (LogMonitor) w.reliesOn("cyrolia.util.LogMonitor");
       Logger logger = (Logger) w.reliesOn("cyrolia.util.Logger");
       logger.printLog();

@@ -16,7 +16,7 @@ public class SoundManagerAgentTest
   @Test
   public void playsTheSoundsItLoaded() throws Exception
     {
-      SoundManager sm = (SoundManager) TestPlatform.start("parte").reliesOn("speech.sound.SoundManager");
+      SoundManager sm = (SoundManager) TestPlatform.start("speechout").reliesOn("speech.sound.SoundManager");
       File wav = SoundData.wav();
       URL url = wav.toURI().toURL();
       sm.load(url);

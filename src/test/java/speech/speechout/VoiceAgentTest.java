@@ -13,7 +13,7 @@ public class VoiceAgentTest
   public void listsAndSetsVoices() throws Exception
     {
       Listen.setupLinked();
-      Voice v = (Voice) TestPlatform.start("parte").reliesOn("speech.speechout.Voice");
+      Voice v = (Voice) TestPlatform.start("speechout").reliesOn("speech.speechout.Voice");
       HashSet names = v.voiceNames();
       assertTrue(names.contains("kevin16"));
       v.printNames();

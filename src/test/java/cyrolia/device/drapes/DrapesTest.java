@@ -11,9 +11,9 @@ public class DrapesTest
 {
   private WeltatroAgent start() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partc", "cyrolia.device.drapes.X10Drapes", "houseCode", "B");
-      TestPlatform.attribute("partc", "cyrolia.device.drapes.X10Drapes", "moduleCode", "1");
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("devices", "cyrolia.device.drapes.X10Drapes", "houseCode", "B");
+      TestPlatform.attribute("devices", "cyrolia.device.drapes.X10Drapes", "moduleCode", "1");
       return w;
     }
 

@@ -18,12 +18,12 @@ public class LightManagerTest
   @Test
   public void switchesAllOrByName() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partc", "cyrolia.device.light.X10Light", "houseCode", "A");
-      TestPlatform.attribute("partc", "cyrolia.device.light.X10Light", "moduleCode", "1");
-      TestPlatform.attribute("partc", "cyrolia.device.light.X10Light", "desk.moduleCode", "2");
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("devices", "cyrolia.device.light.X10Light", "houseCode", "A");
+      TestPlatform.attribute("devices", "cyrolia.device.light.X10Light", "moduleCode", "1");
+      TestPlatform.attribute("devices", "cyrolia.device.light.X10Light", "desk.moduleCode", "2");
       Light a = (Light) w.reliesOn("cyrolia.device.light.X10Light");
-      Light desk = (Light) w.reliesOn(new AgentID("partc", "cyrolia.device.light.X10Light", "desk"));
+      Light desk = (Light) w.reliesOn(new AgentID("devices", "cyrolia.device.light.X10Light", "desk"));
       LightManager m = (LightManager) w.reliesOn("cyrolia.device.light.LightManager");
       X10 x10 = (X10) w.reliesOn("cyrolia.output.X10");
 
@@ -49,17 +49,17 @@ public class LightManagerTest
   @Test
   public void setsEveryLightPastOneThatFails() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      AgentID bare = new AgentID("partcl", "cyrolia.device.light.X10Light", "bare");
-      AgentID lamp = new AgentID("partcl", "cyrolia.device.light.X10Light", "lamp");
-      TestPlatform.attribute("partcl", "cyrolia.device.light.X10Light", "lamp.houseCode", "B");
-      TestPlatform.attribute("partcl", "cyrolia.device.light.X10Light", "lamp.moduleCode", "1");
-      LightManager m = (LightManager) w.reliesOn(new AgentID("partcl", "cyrolia.device.light.LightManager", ""));
+      WeltatroAgent w = TestPlatform.start("devices");
+      AgentID bare = new AgentID("lights", "cyrolia.device.light.X10Light", "bare");
+      AgentID lamp = new AgentID("lights", "cyrolia.device.light.X10Light", "lamp");
+      TestPlatform.attribute("lights", "cyrolia.device.light.X10Light", "lamp.houseCode", "B");
+      TestPlatform.attribute("lights", "cyrolia.device.light.X10Light", "lamp.moduleCode", "1");
+      LightManager m = (LightManager) w.reliesOn(new AgentID("lights", "cyrolia.device.light.LightManager", ""));
       m.addDevice(bare);	// no house code: it can't be switched
       m.addDevice(lamp);
       w.reliesOn(bare);
       assertTrue(((Light) w.reliesOn(lamp)).turnOff());
-      X10 x10 = (X10) w.reliesOn(new AgentID("partcl", "cyrolia.output.X10", ""));
+      X10 x10 = (X10) w.reliesOn(new AgentID("lights", "cyrolia.output.X10", ""));
       assertFalse(m.setLevel(80));
       assertEquals(Boolean.TRUE, x10.getOnState("B", 1).getValue());
     }

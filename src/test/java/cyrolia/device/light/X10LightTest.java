@@ -13,9 +13,9 @@ public class X10LightTest
   @Test
   public void switchesItsModule() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partc", "cyrolia.device.light.X10Light", "houseCode", "A");
-      TestPlatform.attribute("partc", "cyrolia.device.light.X10Light", "moduleCode", "1");
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("devices", "cyrolia.device.light.X10Light", "houseCode", "A");
+      TestPlatform.attribute("devices", "cyrolia.device.light.X10Light", "moduleCode", "1");
       X10Light light = (X10Light) w.reliesOn("cyrolia.device.light.X10Light");
       X10 x10 = (X10) w.reliesOn("cyrolia.output.X10");
       assertTrue(light.turnOn());
@@ -32,11 +32,11 @@ public class X10LightTest
   @Test
   public void withoutHouseCodeSendsNothing() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partc");
-      TestPlatform.attribute("partcx", "cyrolia.device.light.X10Light", "houseCode", "");
-      TestPlatform.attribute("partcx", "cyrolia.device.light.X10Light", "moduleCode", "3");
-      X10Light light = (X10Light) w.reliesOn(new AgentID("partcx", "cyrolia.device.light.X10Light", ""));
-      X10 x10 = (X10) w.reliesOn(new AgentID("partcx", "cyrolia.output.X10", ""));
+      WeltatroAgent w = TestPlatform.start("devices");
+      TestPlatform.attribute("nohousecode", "cyrolia.device.light.X10Light", "houseCode", "");
+      TestPlatform.attribute("nohousecode", "cyrolia.device.light.X10Light", "moduleCode", "3");
+      X10Light light = (X10Light) w.reliesOn(new AgentID("nohousecode", "cyrolia.device.light.X10Light", ""));
+      X10 x10 = (X10) w.reliesOn(new AgentID("nohousecode", "cyrolia.output.X10", ""));
       assertFalse(light.turnOn());
       assertNull(x10.getOnState("A", 3));
       assertEquals(0, x10.getStateNames().size());

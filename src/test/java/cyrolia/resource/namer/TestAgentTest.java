@@ -9,16 +9,16 @@ import weltatro.WeltatroAgent;
 
 public class TestAgentTest
 {
-  static final AgentID DESK = new AgentID("partd", "cyrolia.device.light.X10Light", "desk");
-  static final AgentID HALL = new AgentID("partd", "cyrolia.device.light.X10Light", "hall");
+  static final AgentID DESK = new AgentID("tools", "cyrolia.device.light.X10Light", "desk");
+  static final AgentID HALL = new AgentID("tools", "cyrolia.device.light.X10Light", "hall");
 
   static WeltatroAgent lights() throws Exception
     {
-      WeltatroAgent w = TestPlatform.start("partd");
-      TestPlatform.attribute("partd", "cyrolia.device.light.X10Light", "desk.houseCode", "A");
-      TestPlatform.attribute("partd", "cyrolia.device.light.X10Light", "desk.moduleCode", "1");
-      TestPlatform.attribute("partd", "cyrolia.device.light.X10Light", "hall.houseCode", "A");
-      TestPlatform.attribute("partd", "cyrolia.device.light.X10Light", "hall.moduleCode", "2");
+      WeltatroAgent w = TestPlatform.start("tools");
+      TestPlatform.attribute("tools", "cyrolia.device.light.X10Light", "desk.houseCode", "A");
+      TestPlatform.attribute("tools", "cyrolia.device.light.X10Light", "desk.moduleCode", "1");
+      TestPlatform.attribute("tools", "cyrolia.device.light.X10Light", "hall.houseCode", "A");
+      TestPlatform.attribute("tools", "cyrolia.device.light.X10Light", "hall.moduleCode", "2");
       w.reliesOnSynch(DESK);
       w.reliesOnSynch(HALL);
       return w;
