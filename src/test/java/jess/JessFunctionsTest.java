@@ -28,10 +28,10 @@ public class JessFunctionsTest
   public void absKeepsType() throws Exception
     {
       Value i = r.executeCommand("(abs -3)");
-      assertEquals(4, i.type());
+      assertEquals(Value.INTEGER, i.type());
       assertEquals("3", i.toString());
       Value f = r.executeCommand("(abs -2.5)");
-      assertEquals(32, f.type());
+      assertEquals(Value.FLOAT, f.type());
       assertEquals(2.5, f.floatValue(null), 0);
     }
 
@@ -57,7 +57,7 @@ public class JessFunctionsTest
   public void assertStringThenFacts() throws Exception
     {
       Value id = r.executeCommand("(assert-string \"(colour red)\")");
-      assertEquals(16, id.type());
+      assertEquals(Value.FACT, id.type());
       r.executeCommand("(bind ?n 2) (assert (room (name \"lab\") (lamps ?n)))");
       assertEquals("[(colour red), (room (name \"lab\") (lamps 2))]", facts().toString());
       assertEquals(-1, r.assertString("(colour red)"));
