@@ -37,8 +37,8 @@ public class MessEHA implements ExceptionHandler, Mess, Managed {
    * The constructor leaves the target unbound by calling instantiate(null). The first remote call
    * then binds it through mp.reliesOnSynch, so building the proxy never contacts the remote agent.
    */
-  public MessEHA(WeltatroPrimitives mp, AgentID agt, Catalog slash) throws RemoteException {
-    aeh = new AgentExceptionHandler(mp, agt, slash);
+  public MessEHA(WeltatroPrimitives mp, AgentID agt, Catalog catalog) throws RemoteException {
+    aeh = new AgentExceptionHandler(mp, agt, catalog);
     this.mp = mp;
     agentID = agt;
     instantiate(null);

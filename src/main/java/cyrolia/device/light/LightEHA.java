@@ -85,7 +85,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
 
     // Void methods repeat the call while the handler returns true. When it returns false a new
     // RemoteException is thrown, so the caller is told the call failed.
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.addMonitor(monitor);
@@ -93,13 +93,13 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         // goodCall is reported only after the remote call returned without a RemoteException. Any
         // other exception leaves the method without reaching the handler.
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
         // The string passed here is the only way the handler knows which method failed.
-        stub = aeh.handleRemoteException(re, this, "addMonitor");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "addMonitor");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void addName(String name)  throws RemoteException{
@@ -107,18 +107,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.addName(name);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "addName");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "addName");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   /**
@@ -130,7 +130,7 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     // Value-returning methods loop until they return or throw. A handler answer of true repeats
     // the call.
     while(true){
@@ -138,13 +138,13 @@ public class LightEHA implements ExceptionHandler,Light, Device{
         boolean __retVal = agent.alive();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "alive");
+        retry = aeh.handleRemoteException(re, this, "alive");
         // When the handler declines to retry, a new RemoteException with no message and no cause
         // is thrown. The caller does not see the original exception.
-        if(!stub) throw new RemoteException();
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -160,17 +160,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         AgentID __retVal = agent.getWeltatroAgentID();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getWeltatroAgentID");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getWeltatroAgentID");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -180,17 +180,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         Vector __retVal = agent.getHistory();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getHistory");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getHistory");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -203,17 +203,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         String __retVal = agent.getHistoryElement(num);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getHistoryElement");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getHistoryElement");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -223,17 +223,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         String __retVal = agent.getName();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getName");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getName");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -243,17 +243,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         Vector __retVal = agent.getNames();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getNames");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getNames");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -263,17 +263,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         float __retVal = agent.getNeed(resource);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getNeed");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getNeed");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -283,17 +283,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         DeviceState __retVal = agent.getState();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getState");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getState");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -303,19 +303,19 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         DeviceState __retVal = agent.getState(name);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
         // This overload reports the same name as the no-argument getState, so the handler cannot
         // tell the two apart.
-        stub = aeh.handleRemoteException(re, this, "getState");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getState");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -325,17 +325,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         Vector __retVal = agent.getStateNames();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "getStateNames");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "getStateNames");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -345,17 +345,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         boolean __retVal = agent.hasName(name);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "hasName");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "hasName");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -365,17 +365,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         UncertainValue __retVal = agent.isOn();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "isOn");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "isOn");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -385,18 +385,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.replace(source, replacement);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "replace");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "replace");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void resetAllStates() throws RemoteException{
@@ -404,18 +404,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.resetAllStates();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "resetAllStates");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resetAllStates");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void resetHistory() throws RemoteException{
@@ -423,18 +423,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.resetHistory();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "resetHistory");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resetHistory");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public String resetName(String newName) throws RemoteException{
@@ -442,17 +442,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         String __retVal = agent.resetName(newName);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "resetName");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resetName");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -462,18 +462,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.resetState();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "resetState");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resetState");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void resetState(String name) throws RemoteException{
@@ -481,19 +481,19 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.resetState(name);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
         // This reports the same name as resetState(), so both overloads look alike to the handler.
-        stub = aeh.handleRemoteException(re, this, "resetState");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resetState");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public Vector resources(Filter f) throws RemoteException{
@@ -501,17 +501,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         Vector __retVal = agent.resources(f);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "resources");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "resources");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -521,17 +521,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         String __retVal = agent.setName(option, name);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "setName");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "setName");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -541,18 +541,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.setState(state);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "setState");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "setState");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void shutdown() throws RemoteException{
@@ -560,18 +560,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.shutdown();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "shutdown");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "shutdown");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void startup() throws RemoteException{
@@ -579,18 +579,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.startup();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "startup");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "startup");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void tell(Secret s) throws RemoteException{
@@ -598,18 +598,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.tell(s);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "tell");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "tell");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public boolean turnOff() throws RemoteException{
@@ -617,17 +617,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         boolean __retVal = agent.turnOff();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "turnOff");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "turnOff");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -637,17 +637,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         boolean __retVal = agent.turnOn();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "turnOn");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "turnOn");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -657,17 +657,17 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     while(true){
       try{
         InetAddress __retVal = agent.whereAreYou();
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
         return __retVal;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "whereAreYou");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "whereAreYou");
+        if(!retry) throw new RemoteException();
       }
     }
   }
@@ -677,18 +677,18 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.yank(bunch);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
-        stub = aeh.handleRemoteException(re, this, "yank");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "yank");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 
   public void yank(String ID) throws RemoteException{
@@ -696,19 +696,19 @@ public class LightEHA implements ExceptionHandler,Light, Device{
       instantiate(mp.reliesOnSynch(agentID));
     }
 
-    boolean stub = true; 
+    boolean retry = true; 
     do{
       try{
         agent.yank(ID);
 
         aeh.goodCall();
-        stub = false;
+        retry = false;
       } catch(RemoteException re){
         // This reports the same name as yank(ResourceBunch), so both overloads look alike to the
         // handler.
-        stub = aeh.handleRemoteException(re, this, "yank");
-        if(!stub) throw new RemoteException();
+        retry = aeh.handleRemoteException(re, this, "yank");
+        if(!retry) throw new RemoteException();
       }
-    } while(stub);
+    } while(retry);
   }
 }

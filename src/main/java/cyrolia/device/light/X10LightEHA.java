@@ -39,13 +39,13 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 		this.instantiate(null);
 	}
 	public void addMonitor(Spy spy) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		// Every void forwarder follows this pattern: the call repeats only while the handler
-		// returns true, and a successful call ends the loop with e still false.
+		// returns true, and a successful call ends the loop with retry still false.
 		do { 
-			e = false;
+			retry = false;
 			try {
 				// The field is read again on each pass because the handler receives this proxy and
 				// may install a different agent before asking for a retry.
@@ -56,28 +56,28 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			} catch (RemoteException ex) {
 				// The method name lets the handler identify which call failed; overloads such as
 				// getState, resetState and yank share one name.
-				e = aeh.handleRemoteException(ex, this, "addMonitor");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "addMonitor");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void addName(String name) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.addName(name);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "addName");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "addName");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public boolean alive() throws RemoteException {
@@ -87,10 +87,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 		// retry, which ends in a new RemoteException.
 		while (true)
 			try {
-				boolean e;
-				e = agent.alive();
+				boolean result;
+				result = agent.alive();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				// The exception thrown here carries no message or cause from ex.
 				if (!aeh.handleRemoteException(ex, this, "alive"))
@@ -122,10 +122,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				Vector e;
-				e = agent.getHistory();
+				Vector result;
+				result = agent.getHistory();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getHistory"))
 					throw new RemoteException();
@@ -137,10 +137,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				String e;
-				e = agent.getHistoryElement(index);
+				String result;
+				result = agent.getHistoryElement(index);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getHistoryElement"))
 					throw new RemoteException();
@@ -152,10 +152,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				AgentID e;
-				e = agent.getWeltatroAgentID();
+				AgentID result;
+				result = agent.getWeltatroAgentID();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getWeltatroAgentID"))
 					throw new RemoteException();
@@ -167,10 +167,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				String e;
-				e = agent.getName();
+				String result;
+				result = agent.getName();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getName"))
 					throw new RemoteException();
@@ -182,10 +182,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				Vector e;
-				e = agent.getNames();
+				Vector result;
+				result = agent.getNames();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getNames"))
 					throw new RemoteException();
@@ -197,10 +197,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				float e;
-				e = agent.getNeed(need);
+				float result;
+				result = agent.getNeed(need);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getNeed"))
 					throw new RemoteException();
@@ -212,10 +212,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				DeviceState e;
-				e = agent.getState();
+				DeviceState result;
+				result = agent.getState();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getState"))
 					throw new RemoteException();
@@ -227,10 +227,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				DeviceState e;
-				e = agent.getState(stateName);
+				DeviceState result;
+				result = agent.getState(stateName);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				// Reported as "getState", the same name as the no-argument overload.
 				if (!aeh.handleRemoteException(ex, this, "getState"))
@@ -243,10 +243,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				Vector e;
-				e = agent.getStateNames();
+				Vector result;
+				result = agent.getStateNames();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "getStateNames"))
 					throw new RemoteException();
@@ -258,10 +258,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				boolean e;
-				e = agent.hasName(name);
+				boolean result;
+				result = agent.hasName(name);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "hasName"))
 					throw new RemoteException();
@@ -281,10 +281,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				UncertainValue e;
-				e = agent.isOn();
+				UncertainValue result;
+				result = agent.isOn();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "isOn"))
 					throw new RemoteException();
@@ -292,20 +292,20 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 	}
 
 	public void replace(Resource oldResource, Resource newResource) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.replace(oldResource, newResource);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "replace");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "replace");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	/**
@@ -318,37 +318,37 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 
 
 	public void resetAllStates() throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.resetAllStates();
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "resetAllStates");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "resetAllStates");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void resetHistory() throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.resetHistory();
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "resetHistory");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "resetHistory");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public String resetName(String name) throws RemoteException {
@@ -356,10 +356,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				String e;
-				e = agent.resetName(name);
+				String result;
+				result = agent.resetName(name);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "resetName"))
 					throw new RemoteException();
@@ -367,38 +367,38 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 	}
 
 	public void resetState() throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.resetState();
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "resetState");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "resetState");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void resetState(String stateName) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.resetState(stateName);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				// Reported as "resetState", the same name as the no-argument overload.
-				e = aeh.handleRemoteException(ex, this, "resetState");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "resetState");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public Vector resources(Filter filter) throws RemoteException {
@@ -406,10 +406,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				Vector e;
-				e = agent.resources(filter);
+				Vector result;
+				result = agent.resources(filter);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "resources"))
 					throw new RemoteException();
@@ -436,10 +436,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				String e;
-				e = agent.setName(index, name);
+				String result;
+				result = agent.setName(index, name);
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "setName"))
 					throw new RemoteException();
@@ -447,71 +447,71 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 	}
 
 	public void setState(DeviceState state) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.setState(state);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "setState");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "setState");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void shutdown() throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.shutdown();
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "shutdown");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "shutdown");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void startup() throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.startup();
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "startup");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "startup");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void tell(Secret secret) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.tell(secret);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "tell");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "tell");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public boolean turnOff() throws RemoteException {
@@ -519,10 +519,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				boolean e;
-				e = agent.turnOff();
+				boolean result;
+				result = agent.turnOff();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "turnOff"))
 					throw new RemoteException();
@@ -534,10 +534,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				boolean e;
-				e = agent.turnOn();
+				boolean result;
+				result = agent.turnOn();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "turnOn"))
 					throw new RemoteException();
@@ -549,10 +549,10 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 			this.instantiate(mp.reliesOnSynch(agentID));
 		while (true)
 			try {
-				InetAddress e;
-				e = agent.whereAreYou();
+				InetAddress result;
+				result = agent.whereAreYou();
 				aeh.goodCall();
-				return e;
+				return result;
 			} catch (RemoteException ex) {
 				if (!aeh.handleRemoteException(ex, this, "whereAreYou"))
 					throw new RemoteException();
@@ -560,38 +560,38 @@ public class X10LightEHA implements ExceptionHandler, X10Light, Light {
 	}
 
 	public void yank(ResourceBunch bunch) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.yank(bunch);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
 				// Both yank overloads report the same method name to the handler.
-				e = aeh.handleRemoteException(ex, this, "yank");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "yank");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 	public void yank(String name) throws RemoteException {
-		boolean e;
+		boolean retry;
 		if (agent == null)
 			this.instantiate(mp.reliesOnSynch(agentID));
 		do { 
-			e = false;
+			retry = false;
 			try {
 				agent.yank(name);
 				aeh.goodCall();
 			} catch (RemoteException ex) {
-				e = aeh.handleRemoteException(ex, this, "yank");
-				if (!e)
+				retry = aeh.handleRemoteException(ex, this, "yank");
+				if (!retry)
 					throw ex;
 			}
-		} while (e);
+		} while (retry);
 	}
 
 }

@@ -39,7 +39,7 @@ public class TestEHA implements ExceptionHandler, Test, Good
     
     public void addMonitor(Spy spy) throws RemoteException
     {
-	boolean done = false;
+	boolean retry = false;
 
 	if (agent == null) {
 		// Resolved on first use; if reliesOnSynch yields an object that is not a Test, instantiate
@@ -47,67 +47,67 @@ public class TestEHA implements ExceptionHandler, Test, Good
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	// The loop repeats while the handler returns true: true means retry. A successful call sets
-	// done to false, so the loop exits.
+	// retry to false, so the loop exits.
 	do {
 	 try {
 		// Reset on every pass so a success after an earlier retry ends the loop.
-		done = false;
+		retry = false;
 		agent.addMonitor(spy);
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
 		// When the handler returns false the failure is reported as a fresh RemoteException, as in
 		// the value-returning methods.
-		done = aeh.handleRemoteException(r, this, "addMonitor");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "addMonitor");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
     public void addWatchedOccupation(String value0) throws RemoteException
     {
-	boolean done = false;
+	boolean retry = false;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
 	 try {
-		done = false;
+		retry = false;
 		agent.addWatchedOccupation(value0);
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "addWatchedOccupation");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "addWatchedOccupation");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
     public boolean alive() throws RemoteException
     {
 	boolean returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
-	// Here done starts true and only a handler result of false ends the loop, which then throws a
+	// Here retry starts true and only a handler result of false ends the loop, which then throws a
 	// fresh RemoteException that does not carry the cause r.
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.alive();
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "alive");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "alive");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return false;
     }
@@ -141,23 +141,23 @@ public class TestEHA implements ExceptionHandler, Test, Good
     public Vector getHistory() throws RemoteException
     {
         Vector returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.getHistory();
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "getHistory");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "getHistory");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return null;
     }
@@ -167,23 +167,23 @@ public class TestEHA implements ExceptionHandler, Test, Good
     public String getHistoryElement(int value0) throws RemoteException
     {
 	String returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.getHistoryElement(value0);
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "getHistoryElement");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "getHistoryElement");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return null;
     }
@@ -193,23 +193,23 @@ public class TestEHA implements ExceptionHandler, Test, Good
     public AgentID getWeltatroAgentID() throws RemoteException
     {
 	AgentID returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
     		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.getWeltatroAgentID();
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "getWeltatroAgentID");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "getWeltatroAgentID");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return null;
     }
@@ -219,23 +219,23 @@ public class TestEHA implements ExceptionHandler, Test, Good
     public AgentID getTranslation(String value0) throws RemoteException
     {
 	AgentID returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.getTranslation(value0);
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "getTranslation");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "getTranslation");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return null;
     }
@@ -261,22 +261,22 @@ public class TestEHA implements ExceptionHandler, Test, Good
     
     public void resetHistory() throws RemoteException
     {
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
 	 try {
-		done = false;
+		retry = false;
 		agent.resetHistory();
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "resetHistory");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "resetHistory");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
@@ -297,66 +297,66 @@ public class TestEHA implements ExceptionHandler, Test, Good
     
     public void shutdown() throws RemoteException
     {
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
 	 try {
-		done = false;
+		retry = false;
 		agent.shutdown();
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "shutdown");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "shutdown");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
     
     public void startup() throws RemoteException
     {
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
 	 try {
-		done = false;
+		retry = false;
 		agent.startup();
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "startup");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "startup");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
     
     public void tell(Secret value0) throws RemoteException
     {
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
 	 try {
-		done = false;
+		retry = false;
 		agent.tell(value0);
 		aeh.goodCall();
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "tell");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "tell");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
     }
     
     
@@ -364,23 +364,23 @@ public class TestEHA implements ExceptionHandler, Test, Good
     public InetAddress whereAreYou() throws RemoteException
     {
 	InetAddress returnValue;
-	boolean done;
+	boolean retry;
 
 	if (agent == null) {
 		instantiate(mp.reliesOnSynch(agentID));
 	}
 	do {
-	 done = true;
+	 retry = true;
 	 try {
 		returnValue = agent.whereAreYou();
 		aeh.goodCall();
 		return returnValue;
 	 }
 	 catch (RemoteException r) {
-		done = aeh.handleRemoteException(r, this, "whereAreYou");
-		if (done == false) throw new RemoteException();
+		retry = aeh.handleRemoteException(r, this, "whereAreYou");
+		if (retry == false) throw new RemoteException();
 	 }
-	} while (done);
+	} while (retry);
 	// should never reach this point
 	return null;
     }
