@@ -55,8 +55,6 @@ public class GroupEHA implements ExceptionHandler, Group, Agent {
     // Loops until success. A declined retry throws a new RemoteException with no message or cause.
     while(true) {
       try {
-        // retries is not used.
-        int retries=0;
         boolean retValue = agent.alive();
         aeh.goodCall();
         return retValue;
@@ -93,7 +91,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         AgentID retValue = agent.getWeltatroAgentID();
         aeh.goodCall();
         return retValue;
@@ -154,7 +151,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         InetAddress retValue = agent.whereAreYou();
         aeh.goodCall();
         return retValue;

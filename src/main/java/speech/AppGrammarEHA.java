@@ -200,7 +200,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		// The return value is read before goodCall, so a result is returned only from a call that
@@ -256,7 +255,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		java.util.Vector returnVal = agent.getActiveRules();		
@@ -296,7 +294,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		String returnVal = agent.getFile();		
@@ -318,7 +315,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		AgentID returnVal = agent.getWeltatroAgentID();		
@@ -337,7 +333,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		String returnVal = agent.getName();		
@@ -356,7 +351,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		boolean returnVal = agent.hasRule(_topLevelWord);		
@@ -384,7 +378,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		boolean returnVal = agent.isEnabled();		
@@ -403,7 +396,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		java.util.Enumeration returnVal = agent.listRuleNames();		
@@ -620,7 +612,6 @@ public class AppGrammarEHA
 	if (agent == null) {
 	    instantiate(mp.reliesOnSynch(agentID));
 	}
-	int failedCalls = 0;
 	while (true) {
 	    try {
 		java.net.InetAddress returnVal = agent.whereAreYou();		

@@ -114,7 +114,7 @@ public class AgentTesterEHA implements ExceptionHandler, AgentTester, Agent {
 				retry = false;
 				retval = null;
 				
-				retval = (weltatro.AgentID)agent.getWeltatroAgentID();
+				retval = agent.getWeltatroAgentID();
 				aeh.goodCall();
 			} catch (RemoteException re) {
 				if (aeh.handleRemoteException (re,this,"getWeltatroAgentID")) {
@@ -196,7 +196,7 @@ public class AgentTesterEHA implements ExceptionHandler, AgentTester, Agent {
 				retry = false;
 				retval = null;
 				
-				retval = (java.net.InetAddress) agent.whereAreYou();
+				retval = agent.whereAreYou();
 				aeh.goodCall();
 			} catch (RemoteException re) {
 				if (aeh.handleRemoteException (re,this,"whereAreYou")) {

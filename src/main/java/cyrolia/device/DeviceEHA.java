@@ -36,9 +36,9 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
    private AgentID agentID;
    private WeltatroPrimitives mp;
 
-   public DeviceEHA(WeltatroPrimitives mp, AgentID agentID, Catalog jain) throws RemoteException
+   public DeviceEHA(WeltatroPrimitives mp, AgentID agentID, Catalog catalog) throws RemoteException
    {
-      aeh = new AgentExceptionHandler(mp, agentID, jain);
+      aeh = new AgentExceptionHandler(mp, agentID, catalog);
       this.mp = mp;
       this.agentID = agentID;
       // Starts with no delegate. The first forwarded call resolves it through
@@ -111,7 +111,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       // Loops until the call returns or the handler declines. On decline a new RemoteException is
       // thrown that carries neither the message nor the cause of the one caught.
       while (true)
@@ -161,7 +160,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       // Same retry contract as alive: return on success, a fresh RemoteException once the handler
       // declines.
       while (true)
@@ -187,7 +185,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -211,7 +208,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -235,7 +231,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -259,7 +254,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -283,7 +277,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -307,7 +300,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -331,7 +323,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -357,7 +348,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -381,7 +371,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -499,7 +488,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -574,7 +562,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -615,7 +602,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try
@@ -739,7 +725,6 @@ public class DeviceEHA implements ExceptionHandler, Device, Managed
       // Test if the local agent has been established yet
       if (agent == null)
          instantiate(mp.reliesOnSynch(agentID));
-      int counter = 0;
       while (true)
       {
 	 try

@@ -77,7 +77,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // Value-returning calls loop until the remote call succeeds or the handler declines a retry;
       // declining throws a fresh RemoteException that does not carry the original exception, so
@@ -110,7 +109,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {Vector retVal=agent.getHistory();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getHistory"); if(!tryAgain){ throw new RemoteException();}}
@@ -121,7 +119,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // The index is passed through unchanged; any range check belongs to the agent.
       try {java.lang.String retVal=agent.getHistoryElement(index);aeh.goodCall(); return retVal;}
@@ -133,7 +130,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {AgentID retVal=agent.getWeltatroAgentID();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getWeltatroAgentID"); if(!tryAgain){ throw new RemoteException();}}
@@ -144,7 +140,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {java.lang.String retVal=agent.getName();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getName"); if(!tryAgain){ throw new RemoteException();}}
@@ -155,7 +150,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {Vector retVal=agent.getNames();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getNames"); if(!tryAgain){ throw new RemoteException();}}
@@ -166,7 +160,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {float retVal=agent.getNeed(name);aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getNeed"); if(!tryAgain){ throw new RemoteException();}}
@@ -177,7 +170,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {DeviceState retVal=agent.getState();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getState"); if(!tryAgain){ throw new RemoteException();}}
@@ -188,7 +180,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // Uses the same method name as the no-argument getState, so the handler cannot tell the two
       // overloads apart.
@@ -201,7 +192,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {Vector retVal=agent.getStateNames();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"getStateNames"); if(!tryAgain){ throw new RemoteException();}}
@@ -212,7 +202,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {boolean retVal=agent.hasName(name);aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"hasName"); if(!tryAgain){ throw new RemoteException();}}
@@ -223,7 +212,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {boolean retVal=agent.inputRGB1();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"inputRGB1"); if(!tryAgain){ throw new RemoteException();}}
@@ -234,7 +222,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {boolean retVal=agent.inputRGB2();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"inputRGB2"); if(!tryAgain){ throw new RemoteException();}}
@@ -245,7 +232,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {boolean retVal=agent.inputVideo();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"inputVideo"); if(!tryAgain){ throw new RemoteException();}}
@@ -305,7 +291,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {java.lang.String retVal=agent.resetName(name);aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"resetName"); if(!tryAgain){ throw new RemoteException();}}
@@ -339,7 +324,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {Vector retVal=agent.resources(type);aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"resources"); if(!tryAgain){ throw new RemoteException();}}
@@ -365,7 +349,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {java.lang.String retVal=agent.setName(index,name);aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"setName"); if(!tryAgain){ throw new RemoteException();}}
@@ -409,7 +392,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // A retry repeats the switch with the same source name.
       try {boolean retVal=agent.switchTo(srcName);aeh.goodCall(); return retVal;}
@@ -433,7 +415,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // A retry after a partial failure may issue turnOff to the device more than once.
       try {boolean retVal=agent.turnOff();aeh.goodCall(); return retVal;}
@@ -445,7 +426,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       // A retry after a partial failure may issue turnOn to the device more than once.
       try {boolean retVal=agent.turnOn();aeh.goodCall(); return retVal;}
@@ -457,7 +437,6 @@ public class ProjectorEHA implements ExceptionHandler,
     if(agent==null) {
         instantiate(mp.reliesOnSynch(agentID));
     }
-    int failCount=0;
     while(true) {
       try {InetAddress retVal=agent.whereAreYou();aeh.goodCall(); return retVal;}
       catch (RemoteException ex){boolean tryAgain=aeh.handleRemoteException(ex,this,"whereAreYou"); if(!tryAgain){ throw new RemoteException();}}

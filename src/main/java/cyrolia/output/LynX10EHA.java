@@ -111,7 +111,6 @@ if (agent == null)
 // This loop ends only through the return or the throw.
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.alive();
 	// goodCall runs only after the remote call has returned. The value is held in ret until the
 	// handler has been told.
@@ -134,7 +133,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenBy(houseCode, deviceCode, level);
 	aeh.goodCall();
 	return ret;
@@ -151,7 +149,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenBy(data, level);
 	aeh.goodCall();
 	return ret;
@@ -168,7 +165,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenBy(name, level, time);
 	aeh.goodCall();
 	return ret;
@@ -185,7 +181,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenBy(v, time);
 	aeh.goodCall();
 	return ret;
@@ -202,7 +197,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenTo(houseCode, deviceCode, level);
 	aeh.goodCall();
 	return ret;
@@ -219,7 +213,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenTo(data, level);
 	aeh.goodCall();
 	return ret;
@@ -236,7 +229,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenTo(name, level, time);
 	aeh.goodCall();
 	return ret;
@@ -253,7 +245,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.brightenTo(v, time);
 	aeh.goodCall();
 	return ret;
@@ -274,7 +265,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimBy(houseCode, deviceCode, level);
 	aeh.goodCall();
 	return ret;
@@ -291,7 +281,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimBy(data, level);
 	aeh.goodCall();
 	return ret;
@@ -308,7 +297,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimBy(name, level, time);
 	aeh.goodCall();
 	return ret;
@@ -325,7 +313,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimBy(v, time);
 	aeh.goodCall();
 	return ret;
@@ -345,7 +332,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimTo(houseCode, deviceCode, level);
 	aeh.goodCall();
 	return ret;
@@ -362,7 +348,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimTo(data, level);
 	aeh.goodCall();
 	return ret;
@@ -379,7 +364,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimTo(name, level, time);
 	aeh.goodCall();
 	return ret;
@@ -396,7 +380,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.dimTo(v, time);
 	aeh.goodCall();
 	return ret;
@@ -413,7 +396,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.fadeOff(houseCode, deviceCode);
 	aeh.goodCall();
 	return ret;
@@ -430,7 +412,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.fadeOff(data);
 	aeh.goodCall();
 	return ret;
@@ -447,7 +428,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.fadeOff(name, time);
 	aeh.goodCall();
 	return ret;
@@ -464,7 +444,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.fadeOff(v);
 	aeh.goodCall();
 	return ret;
@@ -504,7 +483,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	DeviceState ret = agent.getDimState(description, domain);
 	aeh.goodCall();
 	return ret;
@@ -521,7 +499,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	Vector ret = agent.getHistory();
 	aeh.goodCall();
 	return ret;
@@ -538,7 +515,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	String ret = agent.getHistoryElement(index);
 	aeh.goodCall();
 	return ret;
@@ -555,7 +531,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	AgentID ret = agent.getWeltatroAgentID();
 	aeh.goodCall();
 	return ret;
@@ -572,7 +547,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	String ret = agent.getName();
 	aeh.goodCall();
 	return ret;
@@ -589,7 +563,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	Vector ret = agent.getNames();
 	aeh.goodCall();
 	return ret;
@@ -606,7 +579,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	float ret = agent.getNeed(description);
 	aeh.goodCall();
 	return ret;
@@ -623,7 +595,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	DeviceState ret = agent.getOnState(description, domain);
 	aeh.goodCall();
 	return ret;
@@ -640,7 +611,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	DeviceState ret = agent.getState();
 	aeh.goodCall();
 	return ret;
@@ -657,7 +627,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	DeviceState ret = agent.getState(name);
 	aeh.goodCall();
 	return ret;
@@ -674,7 +643,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	Vector ret = agent.getStateNames();
 	aeh.goodCall();
 	return ret;
@@ -691,7 +659,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.hasName(name);
 	aeh.goodCall();
 	return ret;
@@ -784,7 +751,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	String ret = agent.resetName(oldname);
 	aeh.goodCall();
 	return ret;
@@ -855,7 +821,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	Vector ret = agent.resources(description);
 	aeh.goodCall();
 	return ret;
@@ -875,7 +840,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.sendX10Command(command);
 	aeh.goodCall();
 	return ret;
@@ -908,7 +872,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	String ret = agent.setName(deviceCode, name);
 	aeh.goodCall();
 	return ret;
@@ -1007,7 +970,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOff(houseCode, deviceCode);
 	aeh.goodCall();
 	return ret;		
@@ -1024,7 +986,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOff(data);
 	aeh.goodCall();
 	return ret;
@@ -1041,7 +1002,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOff(name, time);
 	aeh.goodCall();
 	return ret;
@@ -1058,7 +1018,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOff(v);
 	aeh.goodCall();
 	return ret;
@@ -1075,7 +1034,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOn(houseCode, deviceCode);
 	aeh.goodCall();
 	return ret;
@@ -1092,7 +1050,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOn(data);
 	aeh.goodCall();
 	return ret;
@@ -1109,7 +1066,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOn(name, time);
 	aeh.goodCall();
 	return ret;
@@ -1126,7 +1082,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	boolean ret = agent.turnOn(v);
 	aeh.goodCall();
 	return ret;
@@ -1147,7 +1102,6 @@ if (agent == null)
 
 for (;;) {
     try {
-	int r = 0;
 	InetAddress ret = agent.whereAreYou();
 	aeh.goodCall();
 	return ret;

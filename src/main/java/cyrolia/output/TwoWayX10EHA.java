@@ -105,7 +105,6 @@ X10 {
     // throw, as the void ones do.
     while (true)
       try    {
-	int blah=0;
 	ret=agent.alive ();	aeh.goodCall();
 	return ret;
       }
@@ -132,7 +131,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenBy (house, unit, amount);	aeh.goodCall();
 	return ret;
       }
@@ -158,7 +156,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenBy (data, amount);	aeh.goodCall();
 	return ret;
       }
@@ -185,7 +182,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenBy (house, unit, amount);	aeh.goodCall();
 	return ret;
       }
@@ -211,7 +207,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenBy (devices, amount);	aeh.goodCall();
 	return ret;
       }
@@ -237,7 +232,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenTo (house, unit, level);	aeh.goodCall();
 	return ret;
       }
@@ -262,7 +256,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenTo (data, level);	aeh.goodCall();
 	return ret;
       }
@@ -288,7 +281,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenTo (house, unit, level);	aeh.goodCall();
 	return ret;
       }
@@ -313,7 +305,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.brightenTo (devices, level);	aeh.goodCall();
 	return ret;
       }
@@ -339,7 +330,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimBy (house, unit, amount);	aeh.goodCall();
 	return ret;
       }
@@ -364,7 +354,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimBy (data, amount);	aeh.goodCall();
 	return ret;
       }
@@ -390,7 +379,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimBy (house, unit, amount);	aeh.goodCall();
 	return ret;
       }
@@ -415,7 +403,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimBy (devices, amount);	aeh.goodCall();
 	return ret;
       }
@@ -441,7 +428,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimTo (house, unit, level);	aeh.goodCall();
 	return ret;
       }
@@ -466,7 +452,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimTo (data, level);	aeh.goodCall();
 	return ret;
       }
@@ -492,7 +477,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimTo (house, unit, level);	aeh.goodCall();
 	return ret;
       }
@@ -517,7 +501,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.dimTo (devices, level);	aeh.goodCall();
 	return ret;
       }
@@ -542,7 +525,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.fadeOff (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -566,7 +548,6 @@ X10 {
     // Lazy binding; see addMonitor.
     while (true)
       try    {
-	int blah=0;
 	ret=agent.fadeOff (data);	aeh.goodCall();
 	return ret;
       }
@@ -591,7 +572,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.fadeOff (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -615,7 +595,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.fadeOff (devices);	aeh.goodCall();
 	return ret;
       }
@@ -671,7 +650,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getDimState (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -694,7 +672,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getHistory ();	aeh.goodCall();
 	return ret;
       }
@@ -718,7 +695,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getHistoryElement (index);	aeh.goodCall();
 	return ret;
       }
@@ -741,7 +717,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getWeltatroAgentID ();	aeh.goodCall();
 	return ret;
       }
@@ -764,7 +739,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getName ();	aeh.goodCall();
 	return ret;
       }
@@ -787,7 +761,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getNames ();	aeh.goodCall();
 	return ret;
       }
@@ -811,7 +784,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getNeed (name);	aeh.goodCall();
 	return ret;
       }
@@ -836,7 +808,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getOnState (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -859,7 +830,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getState ();	aeh.goodCall();
 	return ret;
       }
@@ -883,7 +853,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getState (name);	aeh.goodCall();
 	return ret;
       }
@@ -906,7 +875,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.getStateNames ();	aeh.goodCall();
 	return ret;
       }
@@ -930,7 +898,6 @@ X10 {
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.hasName (name);	aeh.goodCall();
 	return ret;
       }
@@ -1038,7 +1005,6 @@ handler){
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.resetName (name);	aeh.goodCall();
 	return ret;
       }
@@ -1125,7 +1091,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.resources (filter);	aeh.goodCall();
 	return ret;
       }
@@ -1149,7 +1114,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.sendX10Command (command);	aeh.goodCall();
 	return ret;
       }
@@ -1196,7 +1160,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.setName (index, name);	aeh.goodCall();
 	return ret;
       }
@@ -1303,7 +1266,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOff (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -1327,7 +1289,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOff (data);	aeh.goodCall();
 	return ret;
       }
@@ -1352,7 +1313,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOff (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -1376,7 +1336,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOff (devices);	aeh.goodCall();
 	return ret;
       }
@@ -1401,7 +1360,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOn (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -1425,7 +1383,6 @@ filter) throws java.rmi.RemoteException{
     // Lazy binding; see addMonitor.
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOn (data);	aeh.goodCall();
 	return ret;
       }
@@ -1450,7 +1407,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOn (house, unit);	aeh.goodCall();
 	return ret;
       }
@@ -1474,7 +1430,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.turnOn (devices);	aeh.goodCall();
 	return ret;
       }
@@ -1497,7 +1452,6 @@ filter) throws java.rmi.RemoteException{
     if (this.agent == null) instantiate (mp.reliesOnSynch(agentID));
     while (true)
       try    {
-	int blah=0;
 	ret=agent.whereAreYou ();	aeh.goodCall();
 	return ret;
       }

@@ -71,9 +71,8 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean alive() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		// The counter i is only incremented. The number of attempts is bounded only by the
-		// handler's decisions.
-		for (int i=0;; i++) {
+		// The number of attempts is bounded only by the handler's decisions.
+		for (;;) {
 			try {
 				__rval = this.agent.alive();
 				aeh.goodCall();
@@ -93,7 +92,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenBy(char houseCode, int unit, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenBy((houseCode),(unit),(amount));
 				aeh.goodCall();
@@ -108,7 +107,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenBy(cyrolia.output.X10Data data, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenBy((data),(amount));
 				aeh.goodCall();
@@ -121,7 +120,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenBy(java.lang.String houseCode, int unit, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenBy((houseCode),(unit),(amount));
 				aeh.goodCall();
@@ -134,7 +133,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenBy(java.util.Vector devices, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenBy((devices),(amount));
 				aeh.goodCall();
@@ -147,7 +146,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenTo(char houseCode, int unit, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenTo((houseCode),(unit),(level));
 				aeh.goodCall();
@@ -160,7 +159,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenTo(cyrolia.output.X10Data data, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenTo((data),(level));
 				aeh.goodCall();
@@ -173,7 +172,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenTo(java.lang.String houseCode, int unit, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenTo((houseCode),(unit),(level));
 				aeh.goodCall();
@@ -186,7 +185,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean brightenTo(java.util.Vector devices, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.brightenTo((devices),(level));
 				aeh.goodCall();
@@ -199,7 +198,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimBy(char houseCode, int unit, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimBy((houseCode),(unit),(amount));
 				aeh.goodCall();
@@ -212,7 +211,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimBy(cyrolia.output.X10Data data, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimBy((data),(amount));
 				aeh.goodCall();
@@ -225,7 +224,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimBy(java.lang.String houseCode, int unit, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimBy((houseCode),(unit),(amount));
 				aeh.goodCall();
@@ -238,7 +237,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimBy(java.util.Vector devices, int amount) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimBy((devices),(amount));
 				aeh.goodCall();
@@ -251,7 +250,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimTo(char houseCode, int unit, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimTo((houseCode),(unit),(level));
 				aeh.goodCall();
@@ -264,7 +263,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimTo(cyrolia.output.X10Data data, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimTo((data),(level));
 				aeh.goodCall();
@@ -277,7 +276,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimTo(java.lang.String houseCode, int unit, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimTo((houseCode),(unit),(level));
 				aeh.goodCall();
@@ -290,7 +289,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean dimTo(java.util.Vector devices, int level) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.dimTo((devices),(level));
 				aeh.goodCall();
@@ -303,7 +302,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean fadeOff(char houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.fadeOff((houseCode),(unit));
 				aeh.goodCall();
@@ -316,7 +315,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean fadeOff(cyrolia.output.X10Data data) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.fadeOff((data));
 				aeh.goodCall();
@@ -329,7 +328,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean fadeOff(java.lang.String houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.fadeOff((houseCode),(unit));
 				aeh.goodCall();
@@ -342,7 +341,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean fadeOff(java.util.Vector devices) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.fadeOff((devices));
 				aeh.goodCall();
@@ -376,7 +375,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public cyrolia.device.DeviceState getDimState(java.lang.String houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		cyrolia.device.DeviceState __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getDimState((houseCode),(unit));
 				aeh.goodCall();
@@ -389,7 +388,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.util.Vector getHistory() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.util.Vector __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getHistory();
 				aeh.goodCall();
@@ -402,7 +401,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.lang.String getHistoryElement(int index) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.lang.String __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getHistoryElement((index));
 				aeh.goodCall();
@@ -419,7 +418,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public weltatro.AgentID getWeltatroAgentID() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		weltatro.AgentID __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getWeltatroAgentID();
 				aeh.goodCall();
@@ -432,7 +431,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.lang.String getName() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.lang.String __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getName();
 				aeh.goodCall();
@@ -445,7 +444,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.util.Vector getNames() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.util.Vector __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getNames();
 				aeh.goodCall();
@@ -458,7 +457,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public float getNeed(java.lang.String name) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		float __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getNeed((name));
 				aeh.goodCall();
@@ -471,7 +470,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public cyrolia.device.DeviceState getOnState(java.lang.String houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		cyrolia.device.DeviceState __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getOnState((houseCode),(unit));
 				aeh.goodCall();
@@ -484,7 +483,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public cyrolia.device.DeviceState getState() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		cyrolia.device.DeviceState __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getState();
 				aeh.goodCall();
@@ -497,7 +496,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public cyrolia.device.DeviceState getState(java.lang.String name) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		cyrolia.device.DeviceState __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getState((name));
 				aeh.goodCall();
@@ -510,7 +509,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.util.Vector getStateNames() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.util.Vector __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.getStateNames();
 				aeh.goodCall();
@@ -523,7 +522,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean hasName(java.lang.String name) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.hasName((name));
 				aeh.goodCall();
@@ -597,7 +596,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.lang.String resetName(java.lang.String name) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.lang.String __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.resetName((name));
 				aeh.goodCall();
@@ -652,7 +651,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.util.Vector resources(util.Filter filter) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.util.Vector __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.resources((filter));
 				aeh.goodCall();
@@ -679,7 +678,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.lang.String setName(int index, java.lang.String name) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.lang.String __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.setName((index),(name));
 				aeh.goodCall();
@@ -768,7 +767,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOff(char houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOff((houseCode),(unit));
 				aeh.goodCall();
@@ -781,7 +780,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOff(cyrolia.output.X10Data data) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOff((data));
 				aeh.goodCall();
@@ -794,7 +793,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOff(java.lang.String houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOff((houseCode),(unit));
 				aeh.goodCall();
@@ -807,7 +806,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOff(java.util.Vector devices) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOff((devices));
 				aeh.goodCall();
@@ -820,7 +819,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOn(char houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOn((houseCode),(unit));
 				aeh.goodCall();
@@ -833,7 +832,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOn(cyrolia.output.X10Data data) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOn((data));
 				aeh.goodCall();
@@ -846,7 +845,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOn(java.lang.String houseCode, int unit) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOn((houseCode),(unit));
 				aeh.goodCall();
@@ -859,7 +858,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public boolean turnOn(java.util.Vector devices) throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		boolean __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.turnOn((devices));
 				aeh.goodCall();
@@ -876,7 +875,7 @@ public class X10EHA implements weltatro.AgentPrimer.ExceptionHandler, cyrolia.ou
 	public java.net.InetAddress whereAreYou() throws java.rmi.RemoteException {
 		if (this.agent == null) instantiate(this.mp.reliesOnSynch(this.agentID));
 		java.net.InetAddress __rval;
-		for (int i=0;; i++) {
+		for (;;) {
 			try {
 				__rval = this.agent.whereAreYou();
 				aeh.goodCall();

@@ -62,9 +62,6 @@ public class ExecEHA
      // declines to retry, a fresh RemoteException without the original cause is thrown, since
      // there is no value to return.
      while (true) {
-        // retries is reset on every pass and never read, so retrying is bounded only by
-        // handleRemoteException.
-        int retries = 0;
         try {
             boolean answer = agent.alive();
             aeh.goodCall();
@@ -81,7 +78,6 @@ public class ExecEHA
    public Vector getHistory() throws RemoteException {
      if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
      while (true) {
-        int retries = 0;
         try {
             Vector answer = agent.getHistory();
             aeh.goodCall();
@@ -94,7 +90,6 @@ public class ExecEHA
    public String getHistoryElement(int n) throws RemoteException {
      if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
      while (true) {
-        int retries = 0;
         try {
             String answer = agent.getHistoryElement(n);
             aeh.goodCall();
@@ -107,7 +102,6 @@ public class ExecEHA
   public AgentID getWeltatroAgentID() throws RemoteException {
     if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
     while (true) {
-       int retries = 0;
        try {
            AgentID answer = agent.getWeltatroAgentID();
            aeh.goodCall();
@@ -120,7 +114,6 @@ public class ExecEHA
   public float getNeed(String a) throws RemoteException {
     if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
     while (true) {
-       int retries = 0;
        try {
            float answer= agent.getNeed(a);
            aeh.goodCall();
@@ -147,7 +140,6 @@ public class ExecEHA
   public boolean programAlive() throws RemoteException {
     if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
     while (true) {
-       int retries = 0;
        try {
            boolean answer = agent.programAlive();
            aeh.goodCall();
@@ -185,7 +177,6 @@ public class ExecEHA
   public Vector resources(Filter f) throws RemoteException {
     if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
     while (true) {
-       int retries = 0;
        try {
            Vector answer = agent.resources(f);
            aeh.goodCall();
@@ -236,7 +227,6 @@ public class ExecEHA
    public InetAddress whereAreYou() throws RemoteException {
     if (agent == null) { instantiate(mp.reliesOnSynch(agentID)); }
     while (true) {
-       int retries = 0;
        try {
            InetAddress answer = agent.whereAreYou();
            aeh.goodCall();

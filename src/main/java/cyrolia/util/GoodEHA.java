@@ -67,7 +67,6 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
     if (this.agent == null) {
       this.instantiate(mp.reliesOnSynch(agentID));
     }
-    int retry = 0;
     while (true) { // we either return or throw an exception
       try {
         boolean b = agent.alive();
@@ -102,7 +101,6 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
     if (this.agent == null) {
       this.instantiate(mp.reliesOnSynch(agentID));
     }
-    int retry = 0;
     while (true) { // we either return or throw an exception
       try {
         Vector v = agent.getHistory();
@@ -120,7 +118,6 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
     if (this.agent == null) {
       this.instantiate(mp.reliesOnSynch(agentID));
     }
-    int retry = 0;
     while (true) { // we either return or throw an exception
       try {
         String s = agent.getHistoryElement(paramInt);
@@ -138,7 +135,6 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
     if (this.agent == null) {
       this.instantiate(mp.reliesOnSynch(agentID));
     }
-    int retry = 0;
     while (true) { // we either return or throw an exception
       try {
         AgentID aid = agent.getWeltatroAgentID();
@@ -251,7 +247,6 @@ public class GoodEHA implements ExceptionHandler, Good, weltatro.Agent,
     if (this.agent == null) {
       this.instantiate(mp.reliesOnSynch(agentID));
     }
-    int retry = 0;
     while (true) { // we either return or throw an exception
       try {
         InetAddress ia = agent.whereAreYou();

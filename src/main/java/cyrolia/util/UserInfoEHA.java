@@ -59,8 +59,6 @@ public class UserInfoEHA implements ExceptionHandler, UserInfo, Agent {
     // RemoteException with no message or cause is thrown, and the original exception is dropped.
     while(true) {
       try {
-        // retries is never read.
-        int retries=0;
         boolean retValue = agent.alive();
         aeh.goodCall();
         return retValue;
@@ -77,7 +75,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         AgentID retValue = agent.getWeltatroAgentID();
         aeh.goodCall();
         return retValue;
@@ -91,7 +88,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         String retValue = agent.getProperty(key);
         aeh.goodCall();
         return retValue;
@@ -119,7 +115,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         Object retValue = agent.setProperty(key,value);
         aeh.goodCall();
         return retValue;
@@ -167,7 +162,6 @@ public AgentID getAgtID() { return agentID; }
     if (agent==null) instantiate(mp.reliesOnSynch(agentID)); //getAgent
     while(true) {
       try {
-        int retries=0;
         InetAddress retValue = agent.whereAreYou();
         aeh.goodCall();
         return retValue;

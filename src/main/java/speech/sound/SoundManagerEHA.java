@@ -57,20 +57,18 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
     public boolean alive () throws RemoteException {
         if(agent == null)
             instantiate(mp.reliesOnSynch(agentID));
-        boolean retry = true;
         // Methods that return a value loop until they return, and they throw only when the handler
-        // refuses a retry; the retry variable has no effect here.
+        // refuses a retry.
         while(true) {
             try {
-                retry = false;
                 boolean result = agent.alive();
                 aeh.goodCall();
                 return result;
             } catch (RemoteException e) {
-                boolean rj = aeh.handleRemoteException(e, this, "alive");
+                boolean retry = aeh.handleRemoteException(e, this, "alive");
                 // The new RemoteException carries neither message nor cause, so the original
                 // failure is not passed on to the caller.
-                if(rj) continue;
+                if(retry) continue;
                 else throw new RemoteException();
            }
         }
@@ -93,16 +91,14 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
     public AgentID getWeltatroAgentID () throws RemoteException {
         if(agent == null)
             instantiate(mp.reliesOnSynch(agentID));
-        boolean retry = true;
         while(true) {
             try {
-                retry = false;
                 AgentID result = agent.getWeltatroAgentID();
                 aeh.goodCall();
                 return result;
             } catch (RemoteException e) {
-                boolean rj = aeh.handleRemoteException(e, this, "getWeltatroAgentID");
-                if(rj) continue;
+                boolean retry = aeh.handleRemoteException(e, this, "getWeltatroAgentID");
+                if(retry) continue;
                 else throw new RemoteException();
            }
         }
@@ -263,16 +259,14 @@ public class SoundManagerEHA implements ExceptionHandler, SoundManager, Agent {
     public java.net.InetAddress whereAreYou () throws RemoteException {
         if(agent == null)
             instantiate(mp.reliesOnSynch(agentID));
-        boolean retry = true;
         while(true) {
             try {
-                retry = false;
                 InetAddress result = agent.whereAreYou();
                 aeh.goodCall();
                 return result;
             } catch (RemoteException e) {
-                boolean rj = aeh.handleRemoteException(e, this, "whereAreYou");
-                if(rj) continue;
+                boolean retry = aeh.handleRemoteException(e, this, "whereAreYou");
+                if(retry) continue;
                 else throw new RemoteException();
            }
         }

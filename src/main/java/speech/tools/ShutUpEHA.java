@@ -79,9 +79,7 @@ public class ShutUpEHA
     }
     
     public Agent getAgent() {
-	// agent is typed as ShutUp but returned as Agent, so this cast depends on every ShutUp value
-	// also implementing Agent.
-	return (Agent)agent;
+	return agent;
     }
     
     public AgentID getAgentID() {

@@ -69,7 +69,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  // There is no retry limit here; the loop ends only on success or when the handler returns
 	  // false.
 	  while (true) {
@@ -101,7 +100,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.addDevice(arg0);
@@ -126,7 +124,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.addManagedGrammar(arg0);
@@ -152,7 +149,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -177,7 +173,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -200,7 +195,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -227,7 +221,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.alive();
@@ -252,7 +245,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.close();
@@ -277,7 +269,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.close(arg0);
@@ -320,7 +311,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.getDeviceIDs(arg0);
@@ -342,7 +332,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.getDevices();
@@ -364,7 +353,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.getHistory();
@@ -386,7 +374,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.lang.String result = agent.getHistoryElement(arg0);
@@ -408,7 +395,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      weltatro.AgentID result = agent.getWeltatroAgentID();
@@ -430,7 +416,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.lang.String result = agent.getName();
@@ -452,7 +437,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.getNames();
@@ -477,7 +461,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      float result = agent.getNeed(arg0);
@@ -502,7 +485,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      cyrolia.device.DeviceState result = agent.getState();
@@ -524,7 +506,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      cyrolia.device.DeviceState result = agent.getState(arg0);
@@ -546,7 +527,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.getStateNames();
@@ -568,7 +548,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.hasName(arg0);
@@ -602,7 +581,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      util.UncertainValue result = agent.isOpen();
@@ -624,7 +602,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      util.UncertainValue result = agent.isOpen(arg0);
@@ -649,7 +626,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.open();
@@ -671,7 +647,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.open(arg0);
@@ -696,7 +671,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.removeDevice(arg0);
@@ -718,7 +692,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.removeDevice(arg0);
@@ -740,7 +713,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      boolean result = agent.removeManagedGrammar(arg0);
@@ -765,7 +737,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -800,7 +771,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -823,7 +793,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -846,7 +815,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.lang.String result = agent.resetName(arg0);
@@ -872,7 +840,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -895,7 +862,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -918,7 +884,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.util.Vector result = agent.resources(arg0);
@@ -957,7 +922,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.lang.String result = agent.setName(arg0, arg1);
@@ -982,7 +946,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -1008,7 +971,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -1034,7 +996,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -1060,7 +1021,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -1083,7 +1043,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      java.net.InetAddress result = agent.whereAreYou();
@@ -1109,7 +1068,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      
@@ -1132,7 +1090,6 @@ public class DrapesManagerEHA implements ExceptionHandler, DrapesManager,
 	  if (this.agent == null) {
 	    this.instantiate(this.mp.reliesOnSynch(this.agentID));
 	  }
-	  int attempt = 0;
 	  while (true) {
 	    try {
 	      

@@ -85,7 +85,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	// attempts here, so the exception handler alone decides when to stop retrying.
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        boolean ret = agent.alive();
 		aeh.goodCall();
                 return ret;
@@ -103,7 +102,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        boolean ret = agent.close();
 		aeh.goodCall();
                 return ret;
@@ -136,7 +134,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        Vector ret = agent.getHistory();
 		aeh.goodCall();
                 return ret;
@@ -151,7 +148,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        String ret = agent.getHistoryElement(org);
 		aeh.goodCall();
                 return ret;
@@ -168,7 +164,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        AgentID ret = agent.getWeltatroAgentID();
 		aeh.goodCall();
                 return ret;
@@ -183,7 +178,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        String ret = agent.getName();
 		aeh.goodCall();
                 return ret;
@@ -198,7 +192,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        Vector ret = agent.getNames();
 		aeh.goodCall();
                 return ret;
@@ -214,7 +207,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        float ret = agent.getNeed(org);
 		aeh.goodCall();
                 return ret;
@@ -231,7 +223,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        DeviceState ret = agent.getState();
 		aeh.goodCall();
                 return ret;
@@ -246,7 +237,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        DeviceState ret = agent.getState(state);
 		aeh.goodCall();
                 return ret;
@@ -262,7 +252,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        Vector ret = agent.getStateNames();
 		aeh.goodCall();
                 return ret;
@@ -278,7 +267,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        boolean ret = agent.hasName(org);
 		aeh.goodCall();
                 return ret;
@@ -302,7 +290,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        UncertainValue ret = agent.isOpen();
 		aeh.goodCall();
                 return ret;
@@ -319,7 +306,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        boolean ret = agent.open();
 		aeh.goodCall();
                 return ret;
@@ -393,7 +379,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        String ret = agent.resetName(org);
 		aeh.goodCall();
                 return ret;
@@ -438,7 +423,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        Vector ret = agent.resources(org);
 		aeh.goodCall();
                 return ret;
@@ -467,7 +451,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        String ret = agent.setName(index, newname);
 		aeh.goodCall();
                 return ret;
@@ -551,7 +534,6 @@ public class X10DrapesEHA implements ExceptionHandler, X10Drapes, Drapes {
 	if ( agent == null ) instantiate(mp.reliesOnSynch(agentID));
 	while ( true ) {
 	    try {
-                int retries = 0;
   	        InetAddress ret = agent.whereAreYou();
 		aeh.goodCall();
                 return ret;

@@ -51,11 +51,11 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
+		boolean retry = true;
 		// The handler gets this proxy, so it may swap the agent through instantiate or setAgent
 		// before the next pass. If it returns false, the call throws a new RemoteException,
 		// so a void call cannot fail without the caller knowing.
-		while(X) {
+		while(retry) {
 			try {
 				agent.addMonitor(spy);
 				// goodCall runs only after the remote call returns, so the handler sees a success
@@ -63,8 +63,8 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "addMonitor");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "addMonitor");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of addMonitor method
@@ -75,15 +75,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.addName(name);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "addName");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "addName");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of addName method
@@ -93,9 +93,9 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		// The loop is exited only by a return or a throw, and the counter is never read. Each
-		// failed attempt hands control back to the handler.
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		// The loop is exited only by a return or a throw.
+		// Each failed attempt hands control back to the handler.
+		for(;;) {
 			try {
 				boolean returnValue = agent.alive();
 				aeh.goodCall(); 
@@ -103,8 +103,8 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			} catch(RemoteException remoteException) {
 				// A false answer means give up. A fresh RemoteException is thrown without the
 				// original as its cause, so the caller cannot see the underlying failure.
-				boolean X = aeh.handleRemoteException(remoteException, this, "alive");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "alive");
+				if(!retry) {
 					// Value-returning methods must throw here, because there is no result to
 					// return once retries stop.
 					throw new RemoteException();
@@ -122,14 +122,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.brighten(amount);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "brighten");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "brighten");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -141,14 +141,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.dim(amount);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "dim");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "dim");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -183,14 +183,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				Vector returnValue = agent.getHistory();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getHistory");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getHistory");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -202,14 +202,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				String returnValue = agent.getHistoryElement(index);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getHistoryElement");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getHistoryElement");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -221,14 +221,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				AgentID returnValue = agent.getWeltatroAgentID();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getWeltatroAgentID");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getWeltatroAgentID");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -240,14 +240,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				String returnValue = agent.getName();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getName");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getName");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -259,14 +259,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				Vector returnValue = agent.getNames();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getNames");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getNames");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -278,14 +278,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				float returnValue = agent.getNeed(need);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getNeed");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getNeed");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -297,14 +297,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				DeviceState returnValue = agent.getState();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getState");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getState");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -316,7 +316,7 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				DeviceState returnValue = agent.getState(stateName);
 				aeh.goodCall(); 
@@ -324,8 +324,8 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			} catch(RemoteException remoteException) {
 				// The overloads with and without a state name report the same method name to the
 				// handler, so the handler cannot tell them apart.
-				boolean X = aeh.handleRemoteException(remoteException, this, "getState");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getState");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -337,14 +337,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				Vector returnValue = agent.getStateNames();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "getStateNames");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "getStateNames");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -356,14 +356,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.hasName(name);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "hasName");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "hasName");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -384,14 +384,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				UncertainValue returnValue = agent.isOn();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "isOn");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "isOn");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -403,14 +403,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				UncertainValue returnValue = agent.level();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "level");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "level");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -427,15 +427,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.replace(oldResource, newResource);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "replace");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "replace");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of replace method
@@ -455,15 +455,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.resetAllStates();
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "resetAllStates");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "resetAllStates");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetAllStates method
@@ -474,15 +474,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.resetHistory();
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "resetHistory");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "resetHistory");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetHistory method
@@ -492,14 +492,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				String returnValue = agent.resetName(name);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "resetName");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "resetName");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -512,15 +512,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.resetState();
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "resetState");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "resetState");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetState method
@@ -531,15 +531,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.resetState(stateName);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "resetState");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "resetState");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of resetState method
@@ -549,14 +549,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				Vector returnValue = agent.resources(filter);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "resources");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "resources");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -585,14 +585,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.setLevel(level);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "setLevel");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "setLevel");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -607,14 +607,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				String returnValue = agent.setName(index,name);
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "setName");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "setName");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -627,15 +627,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.setState(state);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "setState");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "setState");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of setState method
@@ -649,15 +649,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.shutdown();
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "shutdown");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "shutdown");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of shutdown method
@@ -668,15 +668,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.startup();
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "startup");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "startup");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of startup method
@@ -687,15 +687,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.tell(secret);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "tell");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "tell");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of tell method
@@ -705,14 +705,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.turnOff();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "turnOff");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "turnOff");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -724,14 +724,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				boolean returnValue = agent.turnOn();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "turnOn");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "turnOn");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -743,14 +743,14 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 		if(agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for(int unquestionablyTrue = 0; true; unquestionablyTrue ++) {
+		for(;;) {
 			try {
 				InetAddress returnValue = agent.whereAreYou();
 				aeh.goodCall(); 
 				return returnValue;
 			} catch(RemoteException remoteException) {
-				boolean X = aeh.handleRemoteException(remoteException, this, "whereAreYou");
-				if(!X) {
+				boolean retry = aeh.handleRemoteException(remoteException, this, "whereAreYou");
+				if(!retry) {
 					throw new RemoteException();
 				} // end of if
 			} // en of try/catch block
@@ -763,16 +763,16 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.yank(bunch);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
 				// Both yank overloads report "yank" to the handler.
-				X = aeh.handleRemoteException(remoteException, this, "yank");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "yank");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of yank method
@@ -783,15 +783,15 @@ public class DimmableLightEHA implements ExceptionHandler, DimmableLight, Light 
 			instantiate(mp.reliesOnSynch(agentID));
 		}
 		// Retry the call as long as the exception handler asks for another attempt.
-		boolean X = true;
-		while(X) {
+		boolean retry = true;
+		while(retry) {
 			try {
 				agent.yank(name);
 				aeh.goodCall(); 
 				break;
 			} catch(RemoteException remoteException) {
-				X = aeh.handleRemoteException(remoteException, this, "yank");
-				if(!X) throw new RemoteException();
+				retry = aeh.handleRemoteException(remoteException, this, "yank");
+				if(!retry) throw new RemoteException();
 			} // end of try/catch bloc
 		} // end of while loop
 	} // end of yank method

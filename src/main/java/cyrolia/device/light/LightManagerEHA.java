@@ -63,9 +63,9 @@ AbstractDeviceManager, DimmableLight {
 			// interface or a ClassCastException escapes.
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		// The loop has no bound of its own; patience is counted but never read, so how many
-		// retries happen is decided entirely by handleRemoteException returning true or false.
-		for (int patience = 0;; patience++) {
+		// The loop has no bound of its own, so how many retries happen is decided entirely by
+		// handleRemoteException returning true or false.
+		for (;;) {
 			try {
 				boolean ret = agent.addDevice(device);
 				// Reported only after a call returns normally, letting the handler reset whatever
@@ -90,7 +90,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.addDevice(deviceID);
 				aeh.goodCall();
@@ -106,7 +106,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.addManagedGrammar(grammar);
 				aeh.goodCall();
@@ -127,7 +127,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.addMonitor(spy);
 				aeh.goodCall();
@@ -146,7 +146,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.addName(name);
 				aeh.goodCall();
@@ -162,7 +162,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.addSecretDevice(secret);
 				aeh.goodCall();
@@ -182,7 +182,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.alive();
 				aeh.goodCall();
@@ -202,7 +202,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.brighten(amount);
 				aeh.goodCall();
@@ -218,7 +218,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.brighten(device, amount);
 				aeh.goodCall();
@@ -238,7 +238,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.dim(amount);
 				aeh.goodCall();
@@ -254,7 +254,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.dim(device, amount);
 				aeh.goodCall();
@@ -293,7 +293,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.getDeviceIDs(name);
 				aeh.goodCall();
@@ -309,7 +309,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.getDevices();
 				aeh.goodCall();
@@ -325,7 +325,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.getHistory();
 				aeh.goodCall();
@@ -341,7 +341,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				String ret = agent.getHistoryElement(index);
 				aeh.goodCall();
@@ -361,7 +361,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				AgentID ret = agent.getWeltatroAgentID();
 				aeh.goodCall();
@@ -377,7 +377,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				String ret = agent.getName();
 				aeh.goodCall();
@@ -393,7 +393,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.getNames();
 				aeh.goodCall();
@@ -413,7 +413,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				float ret = agent.getNeed(name);
 				aeh.goodCall();
@@ -429,7 +429,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				DeviceState ret = agent.getState();
 				aeh.goodCall();
@@ -445,7 +445,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				DeviceState ret = agent.getState(device);
 				aeh.goodCall();
@@ -461,7 +461,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.getStateNames();
 				aeh.goodCall();
@@ -477,7 +477,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.hasName(name);
 				aeh.goodCall();
@@ -501,7 +501,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				UncertainValue ret = agent.isOn();
 				aeh.goodCall();
@@ -517,7 +517,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				UncertainValue ret = agent.isOn(device);
 				aeh.goodCall();
@@ -533,7 +533,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				UncertainValue ret = agent.level();
 				aeh.goodCall();
@@ -549,7 +549,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				UncertainValue ret = agent.level(device);
 				aeh.goodCall();
@@ -565,7 +565,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.removeDevice(device);
 				aeh.goodCall();
@@ -581,7 +581,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.removeDevice(deviceID);
 				aeh.goodCall();
@@ -597,7 +597,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.removeManagedGrammar(grammar);
 				aeh.goodCall();
@@ -617,7 +617,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.replace(oldResource, newResource);
 				aeh.goodCall();
@@ -641,7 +641,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.resetAllStates();
 				aeh.goodCall();
@@ -657,7 +657,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.resetHistory();
 				aeh.goodCall();
@@ -673,7 +673,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				String ret = agent.resetName(name);
 				aeh.goodCall();
@@ -689,7 +689,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.resetState();
 				aeh.goodCall();
@@ -705,7 +705,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.resetState(device);
 				aeh.goodCall();
@@ -721,7 +721,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				Vector ret = agent.resources(filter);
 				aeh.goodCall();
@@ -756,7 +756,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.setLevel(level);
 				aeh.goodCall();
@@ -772,7 +772,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.setLevel(device, level);
 				aeh.goodCall();
@@ -788,7 +788,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				String ret = agent.setName(index, name);
 				aeh.goodCall();
@@ -804,7 +804,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.setState(state);
 				aeh.goodCall();
@@ -824,7 +824,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.shutdown();
 				aeh.goodCall();
@@ -840,7 +840,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.startup();
 				aeh.goodCall();
@@ -856,7 +856,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.tell(secret);
 				aeh.goodCall();
@@ -872,7 +872,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.turnOff();
 				aeh.goodCall();
@@ -888,7 +888,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.turnOff(device);
 				aeh.goodCall();
@@ -904,7 +904,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.turnOn();
 				aeh.goodCall();
@@ -920,7 +920,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				boolean ret = agent.turnOn(device);
 				aeh.goodCall();
@@ -936,7 +936,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				InetAddress ret = agent.whereAreYou();
 				aeh.goodCall();
@@ -955,7 +955,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.yank(bunch);
 				aeh.goodCall();
@@ -971,7 +971,7 @@ AbstractDeviceManager, DimmableLight {
 		if (agent == null) {
 			instantiate(mp.reliesOnSynch(agentID));
 		}
-		for (int patience = 0;; patience++) {
+		for (;;) {
 			try {
 				agent.yank(name);
 				aeh.goodCall();

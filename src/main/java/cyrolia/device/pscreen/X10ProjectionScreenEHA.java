@@ -92,12 +92,9 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    // This counter is reset on every pass and never read; the loop is bounded only by the
-    // handler's decisions.
-    int retry = 0;
+    // The loop is bounded only by the handler's decisions.
     while (true) {
       try {
-        retry = 0;
         boolean ret = agent.alive();
         aeh.goodCall();
         return(ret);
@@ -133,10 +130,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         Vector ret = agent.getHistory();
         aeh.goodCall();
         return(ret);
@@ -151,10 +146,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         // The index is forwarded as given; range checks, if any, happen on the remote side and
         // surface here only as whatever it throws.
         String ret = agent.getHistoryElement(index);
@@ -171,10 +164,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         AgentID ret = agent.getWeltatroAgentID();
         aeh.goodCall();
         return(ret);
@@ -189,10 +180,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         String ret = agent.getName();
         aeh.goodCall();
         return(ret);
@@ -207,10 +196,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         Vector ret = agent.getNames();
         aeh.goodCall();
         return(ret);
@@ -225,10 +212,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         float ret = agent.getNeed(name);
         aeh.goodCall();
         return(ret);
@@ -243,10 +228,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         DeviceState ret = agent.getState();
         aeh.goodCall();
         return(ret);
@@ -261,10 +244,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         DeviceState ret = agent.getState(stateName);
         aeh.goodCall();
         return(ret);
@@ -281,10 +262,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         Vector ret = agent.getStateNames();
         aeh.goodCall();
         return(ret);
@@ -299,10 +278,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         boolean ret = agent.hasName(name);
         aeh.goodCall();
         return(ret);
@@ -325,10 +302,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         UncertainValue ret = agent.isDown();
         aeh.goodCall();
         return(ret);
@@ -343,10 +318,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         // A retried pullDown may repeat the device action if the first attempt reached the agent
         // before the failure was reported.
         boolean ret = agent.pullDown();
@@ -363,10 +336,8 @@ public void addMonitor (Spy spy)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         // Like pullDown, a retry after a partial failure can send the pull-up command twice.
         boolean ret = agent.pullUp();
         aeh.goodCall();
@@ -440,10 +411,8 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         String ret = agent.resetName(name);
         aeh.goodCall();
         return(ret);
@@ -494,10 +463,8 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         // A null filter is forwarded as is; this proxy adds no handling for it.
         Vector ret = agent.resources(filter);
         aeh.goodCall();
@@ -522,17 +489,15 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
   * the agent is cleared.
   */
  public  void setAgtID (AgentID agentID){
-    this.agentID = (AgentID) agentID;
+    this.agentID = agentID;
 }
 
  public  String setName (int index, String name)
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         String ret = agent.setName(index, name);
         aeh.goodCall();
         return(ret);
@@ -618,10 +583,8 @@ public void replaceExceptionHandler(AgentExceptionHandler int_reh){
     throws RemoteException{
     if (agent == null)
       instantiate(mp.reliesOnSynch(this.getAgentID()));
-    int retry = 0;
     while (true) {
       try {
-        retry = 0;
         InetAddress ret = agent.whereAreYou();
         aeh.goodCall();
         return(ret);
