@@ -13,14 +13,14 @@ class Assert implements Userfunction, Serializable {
         Rete engine = context.getEngine();
 
         for (int i=1; i<vv.size(); i++) {
-            Value v = ((Value)vv.get(i)).factValue(context);
+            Value v = vv.get(i).factValue(context);
             // Each fact is asserted in turn; only the id of the last one is kept and returned.
             this_fact = engine.expandAndAssert(v, context);
         }
 
         // Type code 16 wraps the id as a fact reference.
         if (this_fact != -1)
-            return new Value(this_fact, 16);
+            return new Value(this_fact, Value.FACT);
         else
             return Funcall.FALSE;
     }

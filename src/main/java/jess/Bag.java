@@ -24,11 +24,11 @@ class Bag implements Userfunction, Serializable {
 
     public Value call (ValueVector vv, Context context) throws JessException
     {
-        String command = ((Value)vv.get(1)).stringValue(context);
+        String command = vv.get(1).stringValue(context);
 
         if (command.equals("create"))
         {
-            String name = ((Value)vv.get(2)).stringValue(context);
+            String name = vv.get(2).stringValue(context);
 
             // Create is idempotent: an existing bag with this name is returned unchanged instead
             // of being replaced.
@@ -45,7 +45,7 @@ class Bag implements Userfunction, Serializable {
         }
         else if (command.equals("delete"))
         {
-            String name = ((Value)vv.get(2)).stringValue(context);
+            String name = vv.get(2).stringValue(context);
 
             // Removing an unknown name is not an error and still returns TRUE; holders of the
             // table keep using it after deletion.
@@ -54,7 +54,7 @@ class Bag implements Userfunction, Serializable {
         }
         else if (command.equals("find"))
         {
-            String name = ((Value)vv.get(2)).stringValue(context);
+            String name = vv.get(2).stringValue(context);
 
             Hashtable h = (Hashtable)m_bags.get(name);
 
@@ -71,21 +71,21 @@ class Bag implements Userfunction, Serializable {
             Enumeration e = m_bags.keys();
 
             while(e.hasMoreElements())
-                v.add(new Value((String)e.nextElement(), 2));
+                v.add(new Value((String)e.nextElement(), Value.STRING));
 
             // Type code 512 wraps the names as a list; their order follows the Hashtable and is
             // not fixed.
-            return new Value(v, 512);
+            return new Value(v, Value.LIST);
         }
 
         else if (command.equals("set"))
         {
-            Hashtable h = (Hashtable)((Value)vv.get(2))
+            Hashtable h = (Hashtable)vv.get(2)
                 .externalAddressValue(context);
-            String name = ((Value)vv.get(3)).stringValue(context);
+            String name = vv.get(3).stringValue(context);
             // The value is resolved before storing, so later changes to a variable do not change
             // the stored property.
-            Value v = ((Value)vv.get(4)).resolveValue(context);
+            Value v = vv.get(4).resolveValue(context);
 
             h.put(name, v);
             return v;
@@ -93,9 +93,9 @@ class Bag implements Userfunction, Serializable {
 
         else if (command.equals("get"))
         {
-            Hashtable h = (Hashtable)((Value)vv.get(2))
+            Hashtable h = (Hashtable)vv.get(2)
                 .externalAddressValue(context);
-            String name = ((Value)vv.get(3)).stringValue(context);
+            String name = vv.get(3).stringValue(context);
 
             // A missing property gives nil rather than an error.
             Value v = (Value)h.get(name);
@@ -108,7 +108,7 @@ class Bag implements Userfunction, Serializable {
 
         else if (command.equals("props"))
         {
-            Hashtable h = (Hashtable)((Value)vv.get(2))
+            Hashtable h = (Hashtable)vv.get(2)
                 .externalAddressValue(context);
 
             ValueVector v = new ValueVector();
@@ -116,9 +116,9 @@ class Bag implements Userfunction, Serializable {
             Enumeration e = h.keys();
 
             while(e.hasMoreElements())
-                v.add(new Value((String)e.nextElement(), 2));
+                v.add(new Value((String)e.nextElement(), Value.STRING));
 
-            return new Value(v, 512);
+            return new Value(v, Value.LIST);
         }
 
         else

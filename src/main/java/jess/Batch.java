@@ -15,7 +15,7 @@ import java.net.URL;
 
 class Batch implements Userfunction, Serializable {
     public Value call (ValueVector vv, Context context) throws JessException {
-        String filename = ((Value)vv.get(1)).stringValue(context);
+        String filename = vv.get(1).stringValue(context);
 
         Value retval = Funcall.FALSE;
         Reader br = null;
@@ -28,7 +28,7 @@ class Batch implements Userfunction, Serializable {
                     br = new FileReader(filename);
                 else {
                     URL u = new URL(context.getEngine().getApplet().getDocumentBase(),
-                                    ((Value)vv.get(1)).stringValue(context));
+                                    vv.get(1).stringValue(context));
                     br = new InputStreamReader(u.openStream());
 
                 }

@@ -10,8 +10,8 @@ class Bind implements Userfunction, Serializable {
         throws JessException {
         // The expression is resolved before binding, so the variable holds the value rather than
         // the expression.
-        Value a = ((Value)vv.get(2)).resolveValue(context);
-        context.setVariable(((Value)vv.get(1)).variableValue(context), a);
+        Value a = vv.get(2).resolveValue(context);
+        context.setVariable(vv.get(1).variableValue(context), a);
         // Returns the bound value, so bind can be nested inside other expressions.
         return a;
     }

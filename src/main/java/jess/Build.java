@@ -15,7 +15,7 @@ class Build implements Userfunction, Serializable {
     }
 
     public Value call (ValueVector vv, Context context) throws JessException {
-        String expr = ((Value)vv.get(1)).stringValue(context);
+        String expr = vv.get(1).stringValue(context);
         // The string is parsed and run by the engine, and its result is returned directly.
         return context.getEngine().executeCommand(expr);
     }
