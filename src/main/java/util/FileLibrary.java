@@ -60,7 +60,6 @@ public class FileLibrary
 
     public static URL getURL( String ResourceName )
     {
-	URL returnMe;
 	File f = new File( ResourceName );
 	URL x = null;
 	try {
@@ -69,8 +68,7 @@ public class FileLibrary
 		LogStream.log(3, "File " + ResourceName + " not found!  Returning null");
 		x = null;
 	    }
-	returnMe = x;
-	return returnMe;
+	return x;
     }
 
 }

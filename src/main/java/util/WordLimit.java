@@ -141,7 +141,6 @@ public class WordLimit {
   public static int makeInt(String word) {
     StringTokenizer st = new StringTokenizer(word);
     int count = 0;
-    int n = 0;
     while (st.hasMoreTokens()) {
       count = count + Integer.parseInt(st.nextToken());
     }
@@ -150,7 +149,6 @@ public class WordLimit {
 
   public static int wordCount(String m) {
       StringTokenizer irc = new StringTokenizer(m);
-      String ret = "";
       int i = 0;
       while (irc.hasMoreTokens()) {
           i++;

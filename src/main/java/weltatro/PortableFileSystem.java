@@ -107,7 +107,7 @@ public class PortableFileSystem  {
   public static Vector separateDirectoryList( String list)
     {
       // Splits on path.separator (":" on Unix, ";" on Windows) and trims each entry.
-      int nextSemiColon=0, lastSemiColon=0;
+      int nextSemiColon=0;
       int bound = list.length();
       final String pathSep = System.getProperty("path.separator");
       final String fileSep = System.getProperty("file.separator");

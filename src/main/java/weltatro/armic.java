@@ -73,7 +73,6 @@ public class armic
       fis.close();
       String ss = new String(b);
 
-      String toReplace="";
       // The server cast is rewritten to the name without "Agent". The +1 also drops one character
       // after the matched statement.
       String target = agentClassName+" server = ("+agentClassName+")obj;";

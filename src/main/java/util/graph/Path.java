@@ -84,16 +84,16 @@ public class Path implements Comparable {
       if (e == null) throw new RuntimeException("Can't glue null edge on!");
       Path p = new Path(this);
       Iterator edges = p.edges.iterator();
-      boolean cc = false;
+      boolean ownerOnPath = false;
       while (edges.hasNext()) {
 	  Edge c = (Edge)edges.next();
 	  // An owner already on the path is matched by equals; null owners never match, so unowned
 	  // edges always add their cost, which is 0.
 	  if (c.owner() != null &&
-	      c.owner().equals(e.owner())) cc = true;
+	      c.owner().equals(e.owner())) ownerOnPath = true;
       }
       // An owner already on the path is only paid for once
-      if (!cc) p.cost = p.cost + e.cost();
+      if (!ownerOnPath) p.cost = p.cost + e.cost();
       p.edges.add(e);
       return p;
   }

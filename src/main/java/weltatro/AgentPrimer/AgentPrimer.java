@@ -173,8 +173,6 @@ public class AgentPrimer
 		  so.openBlock();
 		  so.ppln("boolean repeat;");
 		  
-		  String returnstring=methods[i].getReturnType().getName();
-
 		  // make sure an agent is available before calling it
 		  so.ppln("if(agent==null)");
 		  so.openBlock();
