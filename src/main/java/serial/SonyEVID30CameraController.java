@@ -371,7 +371,6 @@ public class SonyEVID30CameraController {
         
         private void informCameraListenersCameraCountReported(byte count) {
             Enumeration e = cameraListeners[0].elements();
-            CameraListener l = null;
             while(e.hasMoreElements()) {
                 ((CameraListener) e.nextElement()).cameraCountReported(count);
             }
@@ -391,7 +390,7 @@ public class SonyEVID30CameraController {
             while(e.hasMoreElements()) {
                 l = (CameraListener) e.nextElement();
                 if(l.getTerminalID() == controller.currentCommand.terminalID || l.getTerminalID() == 0) {
-                    ((CameraListener) l).commandAcknowledged(ev);
+                    l.commandAcknowledged(ev);
                 }
             }
         }
@@ -401,7 +400,6 @@ public class SonyEVID30CameraController {
          */
         public void informCameraListenersCommandCompleted(CameraSpeakReplyEvent ev) {
             Enumeration e = cameraListeners[0].elements();
-            CameraListener l = null;
             while(e.hasMoreElements()) {
                 ((CameraListener) e.nextElement()).commandCompleted(ev);
             }
@@ -421,7 +419,7 @@ public class SonyEVID30CameraController {
             while(e.hasMoreElements()) {
                 l = (CameraListener) e.nextElement();
                 if(l.getTerminalID() == controller.currentCommand.terminalID || l.getTerminalID() == 0) {
-                    ((CameraListener) l).errorOccured(ev);
+                    l.errorOccured(ev);
                 }
             }
         }
@@ -439,14 +437,13 @@ public class SonyEVID30CameraController {
             while(e.hasMoreElements()) {
                 l = (CameraListener) e.nextElement();
                 if(l.getTerminalID() == ev.getTerminalID() || l.getTerminalID() == 0) {
-                    ((CameraListener) l).inquiryReported(ev);
+                    l.inquiryReported(ev);
                 }
             }
         }
         
         private void informCameraListenersPowerOnReported(byte cameraAddress) {
             Enumeration e = cameraListeners[0].elements();
-            CameraListener l = null;
             while(e.hasMoreElements()) {
                 ((CameraListener) e.nextElement()).powerOnReported(new CameraSpeakEvent(cameraAddress));
             }
@@ -851,7 +848,6 @@ public class SonyEVID30CameraController {
          * stops.
          */
         public void run() {
-            int r = 0;
             while(true) {
                 Vector v = new Vector();
                 while(true) {

@@ -522,15 +522,15 @@ public class Listen {
      * Turns a dotted name into a classpath path: "speech.lib.basic" becomes
      * "speech/lib/basic.gram". Returns null when no classpath entry holds the file.
      */
-    private URL getBasicGrammarURL(String type) {
-	String classpath_file = type.replace('.','/');
+    private URL getBasicGrammarURL(String grammarName) {
+	String classpath_file = grammarName.replace('.','/');
 	classpath_file += ".gram";
 
 	String location = PortableFileSystem.findClassPathContainingFile(classpath_file);
        
 	if (location.equals(""))
 	    {
-		LogStream.log(3,"I can't find grammar: " + type +
+		LogStream.log(3,"I can't find grammar: " + grammarName +
 			      "; checking CLASSPATH...");
 		return null;
 	    }
@@ -828,14 +828,14 @@ public class Listen {
     }
     
     /**
-     * @param ruleName is the grammar name the callback is registered under.
-     * @param gaffer is the grammar whose manualTrigger is called
+     * @param grammarName is the grammar name the callback is registered under.
+     * @param callback is the grammar whose manualTrigger is called
      */
-    void setManualCallback(String ruleName,ApplicationGrammar gaffer) {
+    void setManualCallback(String grammarName,ApplicationGrammar callback) {
 	LogStream.log(0,"Adding manual callback: "+
-		      ruleName+"/"+
-		      gaffer.getName());
-	manualCallbacks.put(ruleName,gaffer);
+		      grammarName+"/"+
+		      callback.getName());
+	manualCallbacks.put(grammarName,callback);
  }
     
     public void setTalker(Say sp) {
@@ -844,8 +844,8 @@ public class Listen {
 	acksounds.setTalker(sp);
     }
 
-    public void setTalker(TalkNSing setup) {
-	acksounds = new AckSounds(setup);
+    public void setTalker(TalkNSing talker) {
+	acksounds = new AckSounds(talker);
 	clock = new Clock(acksounds);
     }
 

@@ -44,16 +44,16 @@ public class TestAgent extends SpeechAgent implements Test {
 
   public void doIt() throws java.rmi.RemoteException {
     switch (ask.ask("This is a test yes-no-maybe question.  Yes, no, or maybe?")) {
-      case 1:
+      case Asker.YES:
 	say("Very good.");
 	break;
-      case 0:
+      case Asker.NO:
 	say("Very wrong.");
 	break;
-      case 2:
+      case Asker.MAYBE:
 	say("You seem very unsure.");
 	break;
-      case 3:
+      case Asker.UNKNOWN:
 	say("Huh?");
 	break;
       default: say("ERROR!!!");
@@ -62,9 +62,9 @@ public class TestAgent extends SpeechAgent implements Test {
 
   public void doItTime() throws java.rmi.RemoteException {
     int i = ask.ask("This is a timed test yes-no question.  Yes or no?",10);
-    if (i==1) {
+    if (i==Asker.YES) {
       say("Very good.");
-    } else if (i==0) {
+    } else if (i==Asker.NO) {
       say("Very wrong.");
     } else {
       say("Lame boat, you didn't answer.");
