@@ -76,7 +76,7 @@ public class AgentPoke {
 	  getOccupationFromString(agentString),
 	  getDesignationFromString(agentString)));
       if (!av.isEmpty()) {
-	agent = (Agent) aa.reliesOn ((AgentID) av.elementAt (0));
+	agent = aa.reliesOn ((AgentID) av.elementAt (0));
       } else {
 	System.err.println ("NO AGENTS FOO!");
       }

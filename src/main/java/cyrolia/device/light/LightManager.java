@@ -19,31 +19,31 @@ public interface LightManager extends AbstractDeviceManager, DimmableLight {
      * Increases the brightness of the lights associated with this
      * manager by the given amount.
      *
-     * @param green This parameter is an int and can be any value.
-     * @requires green != Integer.MAX_VALUE &&
-     * 	     green != Integer.MIN_VALUE &&
-     *          (green + getLevel) <= Integer.MAX_VALUE
+     * @param amount This parameter is an int and can be any value.
+     * @requires amount != Integer.MAX_VALUE &&
+     * 	     amount != Integer.MIN_VALUE &&
+     *          (amount + getLevel) <= Integer.MAX_VALUE
      * @modifies hardware white levels of all lights associated with this
      *           manager.
      * @return  returns a boolean with the result from whether all the lights were
      *          successfully brightened.
      */
-    public boolean brighten(String name, int green) throws RemoteException;
+    public boolean brighten(String name, int amount) throws RemoteException;
 
     /**
      * Decreases the brightness of the lights associated with this
      * manager by the given amount.
      *
-     * @param green This parameter is an int and can be any value.
-     * @requires green != Integer.MAX_VALUE &&
-     * 	     green != Integer.MIN_VALUE &&
-     *          (green + getLevel) >= 0
+     * @param amount This parameter is an int and can be any value.
+     * @requires amount != Integer.MAX_VALUE &&
+     * 	     amount != Integer.MIN_VALUE &&
+     *          (amount + getLevel) >= 0
      * @modifies hardware white levels of all lights associated with this
      *                  manager.
      * @return  returns a boolean with the result from whether all the lights were
      *          successfully dimmed.
      */
-    public boolean dim(String name, int green) throws RemoteException;
+    public boolean dim(String name, int amount) throws RemoteException;
 
     /**
      * Checks to see whether the lights associated with this manager are currently on.

@@ -18,18 +18,18 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         super();
     }
 
-    public boolean brighten(int green) throws RemoteException {
+    public boolean brighten(int amount) throws RemoteException {
         // This passes "" as the name, whereas isOn, turnOff and turnOn pass null.
-        return brighten("",green);
+        return brighten("",amount);
     }
 
     /**
      * A device that is a Light but not a DimmableLight counts as brightened and yields true. A
      * device that is neither yields false. dim follows the same rule.
      */
-    protected boolean brighten(Device device, int green) throws RemoteException {
+    protected boolean brighten(Device device, int amount) throws RemoteException {
         try {
-            return ((DimmableLight)device).brighten(green);
+            return ((DimmableLight)device).brighten(amount);
         } 
         catch (ClassCastException e) {
             if (device instanceof Light) {
@@ -41,7 +41,7 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         }
     }
 
-    public boolean brighten(String name, int green) throws RemoteException {
+    public boolean brighten(String name, int amount) throws RemoteException {
         Enumeration enumeration;
         boolean toReturn = true;
         enumeration = devices(name);
@@ -49,18 +49,18 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
             Device device = (Device)enumeration.nextElement();
             // Every device is called, even after a false result, and the results are combined
             // with AND. With no matching devices the result is true.
-            toReturn = (brighten(device,green) && toReturn);
+            toReturn = (brighten(device,amount) && toReturn);
         }
         return toReturn;
     }
 
-    public boolean dim(int green) throws RemoteException {
-        return dim("",green);
+    public boolean dim(int amount) throws RemoteException {
+        return dim("",amount);
     }
 
-    protected boolean dim(Device device, int green) throws RemoteException {
+    protected boolean dim(Device device, int amount) throws RemoteException {
         try {
-            return ((DimmableLight)device).dim(green);
+            return ((DimmableLight)device).dim(amount);
         } 
         catch (ClassCastException e) {
             if (device instanceof Light) {
@@ -72,13 +72,13 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         }
     }
 
-    public boolean dim(String name, int green) throws RemoteException {
+    public boolean dim(String name, int amount) throws RemoteException {
         Enumeration enumeration;
         boolean toReturn = true;
         enumeration = devices(name);
         while (enumeration.hasMoreElements()) {
             Device device = (Device)enumeration.nextElement();
-            toReturn = (dim(device,green) && toReturn);
+            toReturn = (dim(device,amount) && toReturn);
         }
         return toReturn;
     }
@@ -135,8 +135,8 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         return new UncertainValue(0, 0);
     }
 
-    public boolean setLevel(int green) throws RemoteException {
-        return setLevel("",green);
+    public boolean setLevel(int level) throws RemoteException {
+        return setLevel("",level);
     }
 
     /**
@@ -144,20 +144,20 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
      * off, 75 turns it on, and 50 returns false without touching it. Any exception is printed and
      * yields false, including ClassCastException for a device that is not a Light.
      */
-    protected boolean setLevel(Device device, int green) throws RemoteException {
+    protected boolean setLevel(Device device, int level) throws RemoteException {
         try {
           //first, we see if the device includes a setLevel function because if it does then we use it.
           if (device instanceof DimmableLight){
-            return ((DimmableLight)device).setLevel(green);
+            return ((DimmableLight)device).setLevel(level);
           }
           else{
             //next, we check for turnoff then for turnon
             log("Dimmed whatever could be dimmed");
-            if ((green >= 40) && (green <= 60) && (device instanceof DimmableLight)) return false;
-            if (green < 40){
+            if ((level >= 40) && (level <= 60) && (device instanceof DimmableLight)) return false;
+            if (level < 40){
                 return ((Light)device).turnOff();
             }
-            if (green > 60){
+            if (level > 60){
                 return ((Light)device).turnOn();
             }
           }
@@ -169,13 +169,13 @@ public class LightManagerAgent extends AbstractDeviceManagerAgent implements Lig
         return false;
         }
 
-    public boolean setLevel(String name, int green) throws RemoteException {
+    public boolean setLevel(String name, int level) throws RemoteException {
         Enumeration enumeration;
         boolean toReturn = true;
         enumeration = devices(name);
         while (enumeration.hasMoreElements()) {
             Device device = (Device)enumeration.nextElement();
-            toReturn = (setLevel(device,green) && toReturn);
+            toReturn = (setLevel(device,level) && toReturn);
         }        
         return toReturn;
     }
