@@ -37,7 +37,8 @@ public class Graph implements Serializable,Cloneable {
 
     /**
      * Change an existing node to match a new one.  All edges to or
-     * from this node will be copied to the new node, and the original
+     * from this node will be copied to the new node, with their owners
+     * and costs, and the original
      * node will be deleted.
      */
 
@@ -48,13 +49,15 @@ public class Graph implements Serializable,Cloneable {
       Vector toAdd = new Vector();
       while (iter.hasNext()) {
 	Edge e = (Edge)iter.next();
+	Edge copy = null;
 	if (oldo.equals(e.to())) {
 	  toRemove.add(e);
-	  toAdd.add(new Edge(e.from(),e.outPort(),newo,e.inPort()));
+	  toAdd.add(copy = new Edge(e.from(),e.outPort(),newo,e.inPort()));
 	} else if (oldo.equals(e.from())) {
 	  toRemove.add(e);
-	  toAdd.add(new Edge(newo,e.outPort(),e.to(),e.inPort()));
+	  toAdd.add(copy = new Edge(newo,e.outPort(),e.to(),e.inPort()));
 	}
+	if (copy != null) copy.setOwner(e.owner(), e.cost());
       }
       for (Iterator added = toAdd.iterator(); added.hasNext();) {
 	addEdge((Edge)added.next());

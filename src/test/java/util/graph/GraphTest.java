@@ -50,8 +50,12 @@ public class GraphTest
       Graph g = new Graph();
       g.addEdge(new Edge("A", "o", "B", "i"));
       g.addEdge(new Edge("B", "o", "C", "i"));
+      g.commitPath(g.getPath("A", "C"), "x", 4);
       g.changeNode("B", "B2");
-      assertEquals(List.of("B2", "C"), hops(g.getPath("A", "C")));
+      Path changed = g.getPath("A", "C");
+      assertEquals(List.of("B2", "C"), hops(changed));
+      assertEquals(4, changed.getCost());
+      assertEquals("x", ((Edge) changed.getEdges().next()).owner());
       assertFalse(g.getNodes().contains("B"));
       g.removeNode("C");
       assertEquals(1, g.getEdges().size());
