@@ -25,6 +25,8 @@ public class CameraTerminal extends Thread
   private Socket socket;
   private BufferedReader in;
   private PrintWriter out;
+  /** Its listeners for cameras 1 to 7, taken off the controller when its input ends. */
+  private Listener[] listeners = new Listener[8];
 
   public CameraTerminal(SonyEVID30CameraController controller, int id) throws IOException
     {
@@ -49,11 +51,12 @@ public class CameraTerminal extends Thread
       this.in = new BufferedReader(new InputStreamReader(in));
       this.out = new PrintWriter(out, true);
       for (int cam = 1; cam < 8; cam++)
-	controller.addCameraListener(new Listener(cam));
+	controller.addCameraListener(listeners[cam] = new Listener(cam));
     }
 
   /**
    * Reads lines until the input ends or the user types quit; quit at the console ends the program.
+   * Then the terminal hears no more replies.
    */
   public void run()
     {
@@ -72,6 +75,8 @@ public class CameraTerminal extends Thread
 	{
 	  out.println("Camera terminal " + id + ": " + e);
 	}
+      for (int cam = 1; cam < 8; cam++)
+	controller.removeCameraListener(listeners[cam]);
     }
 
   private void perform(String line)

@@ -142,6 +142,10 @@ public class SonyEVID30CameraController {
 	speak.addCameraListener(l);
     }
 
+    public void removeCameraListener(CameraListener l) {
+	speak.removeCameraListener(l);
+    }
+
     
     /**
      * Broadcasts the address-set message (0x30 0x01). The first camera takes address 1, and the
@@ -367,6 +371,10 @@ public class SonyEVID30CameraController {
         
         public void addCameraListener(CameraListener l) {
             cameraListeners[l.getCameraAddress()].addElement(l);
+        }
+
+        public void removeCameraListener(CameraListener l) {
+            cameraListeners[l.getCameraAddress()].removeElement(l);
         }
         
         private void informCameraListenersCameraCountReported(byte count) {

@@ -3,6 +3,7 @@ package serial;
 import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,6 +15,8 @@ import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -57,6 +60,37 @@ public class SonyEVID30CameraControllerTest
 	  typed.close();
 	}
       assertTrue(shown.toString().contains("camera 1: acknowledged (socket 1)"));
+    }
+
+  @Test
+  public void endedTerminalHearsNoMoreReplies() throws Exception
+    {
+      InputStream stdin = System.in;
+      PrintStream stdout = System.out;
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      System.setIn(new ByteArrayInputStream(new byte[0]));
+      System.setOut(new PrintStream(shown, true));
+      final CountDownLatch completed = new CountDownLatch(1);
+      try
+	{
+	  SonyEVID30CameraController c = new SonyEVID30CameraController("COM3");
+	  await(shown, "Found: 1 camera(s).");
+	  new CameraTerminal(c, 0).run();
+	  c.addCameraListener(new CameraAdapter(1) {
+	      public void commandCompleted(CameraSpeakReplyEvent ev)
+		{
+		  completed.countDown();
+		}
+	    });
+	  c.sendCommand((byte) 1, new byte[] {4, 0, 2}, 0);
+	  assertTrue(completed.await(5, TimeUnit.SECONDS));
+	}
+      finally
+	{
+	  System.setIn(stdin);
+	  System.setOut(stdout);
+	}
+      assertFalse(shown.toString().contains("camera 1: completed"));
     }
 
   @Test
