@@ -14,4 +14,6 @@ public interface Catalog extends Agent
   public Vector enumerateAgents() throws RemoteException;
   /** The AgentIDs of the running agents that the filter matches. */
   public Vector enumerateAgents(Filter filter) throws RemoteException;
+  /** Enters a running agent under its AgentID, for its platform on any host. */
+  public void enter(AgentID id, Agent agent) throws RemoteException;
 }

@@ -12,9 +12,11 @@ import cyrolia.util.Spy;
 import util.Filter;
 
 /**
- * The catalog: the agents of every society, entered by their platforms in the RMI registry
- * that it keeps, under their AgentIDs' string forms.  Its spies hear of the agents that join
- * and leave (topics JOINED and LEFT); a CatalogMessageListener gets recieveMessage.
+ * The catalog: the agents of every society, entered through it by their platforms in the RMI
+ * registry that it keeps, under their AgentIDs' string forms.  The registry takes bindings only
+ * from its own host, so the catalog reaches it through a stub, also while it serves another
+ * host.  Its spies hear of the agents that join and leave (topics JOINED and LEFT); a
+ * CatalogMessageListener gets recieveMessage.
  * weltatro.Start starts it.
  */
 public class CatalogAgent extends NotifierAgent implements Catalog
@@ -48,7 +50,7 @@ public class CatalogAgent extends NotifierAgent implements Catalog
       AgentAgent.starting.set(new StartInfo(ID, ID));
       try
 	{
-	  catalog = new CatalogAgent(registry);
+	  catalog = new CatalogAgent(LocateRegistry.getRegistry(port));
 	}
       finally
 	{
@@ -82,6 +84,11 @@ public class CatalogAgent extends NotifierAgent implements Catalog
 	  forget(name);
 	  return null;
 	}
+    }
+
+  public void enter(AgentID id, Agent agent) throws RemoteException
+    {
+      registry.rebind(id.toString(), agent);
     }
 
   public Vector enumerateAgents() throws RemoteException
@@ -131,7 +138,7 @@ public class CatalogAgent extends NotifierAgent implements Catalog
   public void notify(Secret secret) throws RemoteException
     {
       if (LEFT.equals(secret.getTopic()))
-	ids.remove(secret.getContent().toString());
+	forget(secret.getContent().toString());
       super.notify(secret);
     }
 

@@ -193,7 +193,7 @@ public class WeltatroAgent extends AgentAgent
     {
       try
 	{
-	  registry.rebind(agent.getAgentID().toString(), agent.remote());
+	  catalog.enter(agent.getAgentID(), agent.remote());
 	  agents.addElement(agent);
 	  ((Notifier) catalog).notify(new Secret(CatalogAgent.JOINED, agent.getAgentID()));
 	  if (LocalLogManagerAgent.local != null)
@@ -210,7 +210,6 @@ public class WeltatroAgent extends AgentAgent
       agents.removeElement(agent);
       try
 	{
-	  registry.unbind(agent.getAgentID().toString());
 	  ((Notifier) catalog).notify(new Secret(CatalogAgent.LEFT, agent.getAgentID()));
 	  if (LocalLogManagerAgent.local != null)
 	    LocalLogManagerAgent.local.killAgent(agent.getAgentID());
