@@ -23,7 +23,6 @@ public class WeltatroAgent extends AgentAgent
 
   private static WeltatroAgent weltatroAgent;
 
-  Registry registry;
   Catalog catalog;
   private Vector agents = new Vector();
   private Hashtable starts = new Hashtable();
@@ -31,7 +30,7 @@ public class WeltatroAgent extends AgentAgent
   private WeltatroAgent(String catalogHost) throws Exception
     {
       super();
-      registry = LocateRegistry.getRegistry(catalogHost, Integer.getInteger(PORT_PROPERTY, Registry.REGISTRY_PORT).intValue());
+      Registry registry = LocateRegistry.getRegistry(catalogHost, Integer.getInteger(PORT_PROPERTY, Registry.REGISTRY_PORT).intValue());
       catalog = (Catalog) registry.lookup(CatalogAgent.ID.toString());
     }
 
